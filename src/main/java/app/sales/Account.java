@@ -1,0 +1,53 @@
+package app.sales;
+
+import java.util.List;
+
+public final class Account {
+    public final String name; // account name (nome)
+    public final long id;     // account id
+    public final String token;
+    public final List plans; // planos
+
+    public Account(String name, long id, String token, List plans) {
+        this.name = name;
+        this.id = id;
+        this.token = token;
+        this.plans = plans;
+    }
+
+    public static Account withPlans(Account account, List list) {
+        String name = account.name;
+        long id = account.id;
+        String token = account.token;
+        account.getClass();
+        B1.j_2.e(list, "planos");
+        return new Account(name, id, token, list);
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Account)) {
+            return false;
+        }
+        Account account = (Account) obj;
+        if (!B1.j_2.a(this.name, account.name)) {
+            return false;
+        }
+        if (this.id != account.id) {
+            return false;
+        }
+        return B1.j_2.a(this.token, account.token) && B1.j_2.a(this.plans, account.plans);
+    }
+
+    public final int hashCode() {
+        int nameAndId = E.l_2.b(this.name.hashCode() * 31, 31, this.id);
+        int withToken = (this.token.hashCode() + nameAndId) * 31;
+        return this.plans.hashCode() + withToken;
+    }
+
+    public final String toString() {
+        return "Conta(nome=" + this.name + ", id=" + this.id + ", token=" + this.token + ", planos=" + this.plans + ')';
+    }
+}

@@ -1,0 +1,62 @@
+package app.sales;
+
+import runtime.IntValueState;
+import runtime.ValueState;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final Calendar calendar;
+    public final SimpleDateFormat format;
+    public final boolean pickingStart;
+    public final String startDate;
+    public final String endDate;
+    public final ValueState startState;
+    public final ValueState endState;
+    public final ValueState labelState;
+    public final IntValueState pageState;
+
+    public DateSetListener(Calendar calendar, SimpleDateFormat format, boolean pickingStart, String startDate, String endDate, ValueState startState, ValueState endState, ValueState labelState, IntValueState pageState) {
+        this.calendar = calendar;
+        this.format = format;
+        this.pickingStart = pickingStart;
+        this.startDate = startDate;
+        this.endDate = endDate;
+        this.startState = startState;
+        this.endState = endState;
+        this.labelState = labelState;
+        this.pageState = pageState;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+        this.calendar.set(year, monthOfYear, dayOfMonth);
+        String selected = this.format.format(this.calendar.getTime());
+        boolean pickingStart = this.pickingStart;
+        String start;
+        if (!pickingStart) {
+            checks.Checks.requireNotNull(selected);
+            start = this.startDate;
+            if (start.compareTo(selected) > 0) {
+                start = selected;
+            }
+        } else {
+            start = selected;
+        }
+        this.startState.setValue(start);
+        if (pickingStart) {
+            checks.Checks.requireNotNull(selected);
+            String end = this.endDate;
+            if (end.compareTo(selected) >= 0) {
+                selected = end;
+            }
+        }
+        this.endState.setValue(selected);
+        this.labelState.setValue("Intervalo");
+        this.pageState.setInt(0);
+    }
+}

@@ -1,0 +1,24 @@
+package app.sales;
+
+import com.sunmi.peripheral.printer.InnerPrinterCallback;
+import com.sunmi.peripheral.printer.SunmiPrinterService;
+
+public final class PrinterCallback extends InnerPrinterCallback{
+
+    public final PrinterConnection connection;
+
+    public PrinterCallback(PrinterConnection connection) {
+        this.connection = connection;
+    }
+
+    @Override
+    public final void onConnected(SunmiPrinterService service) {
+        B1.j_2.e(service, "service");
+        this.connection.service = service;
+    }
+
+    @Override
+    public final void onDisconnected() {
+        this.connection.service = null;
+    }
+}

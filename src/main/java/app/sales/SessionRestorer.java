@@ -1,0 +1,84 @@
+package app.sales;
+
+import android.util.Base64;
+
+import java.nio.charset.Charset;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+
+import org.json.JSONObject;
+
+public final class SessionRestorer extends u1.i_2 implements A1.e_2 {
+    public final int phase;
+    public final Object input;
+
+    public SessionRestorer(Object owner, s1.c_2 continuation, int phase) {
+        super(2, continuation);
+        this.phase = phase;
+        this.input = owner;
+    }
+
+    @Override public final s1.c_2 i(Object scope, s1.c_2 continuation) {
+        switch (phase) {
+            case 0:
+                return new SessionRestorer((JSONObject) input, continuation, 0);
+            default:
+                return new SessionRestorer((SessionKeyStore) input, continuation, 1);
+        }
+    }
+
+    @Override
+    public final Object e(Object scopeObj, Object continuationObj) {
+        int currentPhase = phase;
+        K1.w_2 scope = (K1.w_2) scopeObj;
+        s1.c_2 continuation = (s1.c_2) continuationObj;
+        switch (currentPhase) {
+            case 0:
+                return ((SessionRestorer) i(scope, continuation)).m(o1.l_2.a);
+            default:
+                return ((SessionRestorer) i(scope, continuation)).m(o1.l_2.a);
+        }
+    }
+
+    @Override public final Object m(Object result) {
+        JSONObject restored = null;
+        try {
+            int currentPhase = phase;
+            Object source = input;
+            switch (currentPhase) {
+            case 0:
+                D1.a_2.X(result);
+                String response = VoucherReports.sendApiRequest("auth/refresh", new JSONObject().put("refresh_token", ((JSONObject) source).getString("refresh")), null, 4);
+                JSONObject saved = (JSONObject) source;
+                String token = new JSONObject(response).getString("token");
+                long accountId = saved.getLong("id");
+                String name = saved.getString("nome");
+                B1.j_2.d(name, "getString(...)");
+                B1.j_2.b(token);
+                return new Account(name, accountId, token, VoucherReports.fetchPlans(accountId, token));
+            default:
+                D1.a_2.X(result);
+                SessionKeyStore sessionKeyStore = (SessionKeyStore) source;
+                String stored = sessionKeyStore.prefs.getString("sessao", null);
+                if (stored != null) {
+                    byte[] bArrDecode = Base64.decode(stored, 2);
+                    Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                    // the first 12 bytes hold the GCM IV, the rest is the ciphertext
+                    cipher.init(2, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, bArrDecode, 0, 12));
+                    byte[] bArrDoFinal = cipher.doFinal(bArrDecode, 12, bArrDecode.length - 12);
+                    B1.j_2.d(bArrDoFinal, "doFinal(...)");
+                    Charset charset = J1.a_2.a;
+                    restored = new JSONObject(new String(bArrDoFinal, charset));
+                }
+                return restored;
+        }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,109 @@
+package app.sales;
+
+import android.graphics.Bitmap;
+
+import com.sunmi.peripheral.printer.SunmiPrinterService;
+
+import org.json.JSONObject;
+
+public final class VoucherTask extends u1.i_2 implements A1.e_2 {
+    public final int phase;
+    public Object session;
+    public final Object printer, voucher;
+
+    public VoucherTask(Account account, String password, OnlinePlan plan, s1.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 0;
+        this.session = account;
+        this.printer = password;
+        this.voucher = plan;
+    }
+    public VoucherTask(PrinterConnection connection, JSONObject voucherJson, Account account, s1.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 1;
+        this.printer = connection;
+        this.voucher = voucherJson;
+        this.session = account;
+    }
+public VoucherTask(j0.z_2 inputScope, v.U_2 controller, s1.c_2 continuation) {
+        super(2, continuation);
+        this.phase = 2;
+        this.printer = inputScope;
+        this.voucher = controller;
+    }
+
+    @Override public final s1.c_2 i(Object scope, s1.c_2 continuation) {
+        switch (phase) {
+            case 0:
+                return new VoucherTask((Account) session, (String) printer, (OnlinePlan) voucher, continuation);
+            case 1:
+                return new VoucherTask((PrinterConnection) printer, (JSONObject) voucher, (Account) session, continuation);
+            default:
+                VoucherTask task = new VoucherTask((j0.z_2) printer, (v.U_2) voucher, continuation);
+                task.session = scope;
+                return task;
+        }
+    }
+
+    @Override
+    public final Object e(Object scopeObj, Object continuationObj) {
+        int currentPhase = phase;
+        K1.w_2 scope = (K1.w_2) scopeObj;
+        s1.c_2 continuation = (s1.c_2) continuationObj;
+        switch (currentPhase) {
+            case 0:
+                return ((VoucherTask) i(scope, continuation)).m(o1.l_2.a);
+            case 1:
+                VoucherTask task = (VoucherTask) i(scope, continuation);
+                o1.l_2 a = o1.l_2.a;
+                task.m(a);
+                return a;
+            default:
+                return ((VoucherTask) i(scope, continuation)).m(o1.l_2.a);
+        }
+    }
+
+    @Override public final Object m(Object result) {
+        try {
+            switch (phase) {
+            case 0:
+                D1.a_2.X(result);
+                return VoucherReports.sendAuthorizedRequest("vouchers/gerar", new JSONObject().put("dono_id", ((Account) session).id).put("senha", (String) printer).put("plano", ((OnlinePlan) voucher).name).put("preco", ((OnlinePlan) voucher).price).put("metodo", "DINHEIRO"), ((Account) session).token);
+            case 1:
+                D1.a_2.X(result);
+                PrinterConnection connection = (PrinterConnection) printer;
+                String password = ((JSONObject) voucher).getString("senha");
+                B1.j_2.d(password, "getString(...)");
+                String plan = ((JSONObject) voucher).getString("plano");
+                B1.j_2.d(plan, "getString(...)");
+                String price = ((JSONObject) voucher).getString("preco");
+                B1.j_2.d(price, "getString(...)");
+                String client = ((Account) session).name;
+                B1.j_2.e(client, "cliente");
+                SunmiPrinterService printerService = connection.service;
+                if (printerService != null) {
+                    Bitmap voucherBitmap = VoucherReports.renderVoucherBitmap(client, password, plan, price);
+                    printerService.printerInit(null);
+                    printerService.setAlignment(1, null);
+                    printerService.printBitmap(voucherBitmap, null);
+                    printerService.lineWrap(3, null);
+                    return o1.l_2.a;
+                }
+                throw new IllegalStateException("servico Woyou/Sunmi nao conectado; aguarde alguns segundos");
+            default:
+                D1.a_2.X(result);
+                K1.w_2 coroutineScope = (K1.w_2) session;
+                j0.z_2 inputScope = (j0.z_2) printer;
+                v.U_2 controller = (v.U_2) voucher;
+                K1.y_2.n(coroutineScope, null, new v.A_2(inputScope, controller, null, 1), 1);
+                return K1.y_2.n(coroutineScope, null, new v.A_2(inputScope, controller, null, 2), 1);
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
