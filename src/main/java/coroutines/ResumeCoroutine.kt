@@ -1,16 +1,25 @@
 package coroutines
 
 import E.Q0_2
-import E.T0_2
-import E.d0_2
 import E.y0_2
 import K1.U_2
 import X.P_2
 import android.graphics.Rect
 import android.view.ScrollCaptureSession
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.sales.setFlag
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import java.util.function.Consumer
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Intrinsics
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CoroutineScope
 import m.E_2
 import m.F_2
 import p.L_2
@@ -20,7 +29,7 @@ import p.v0_2
 import q0.S_2
 import q0.q0_2
 
-class ResumeCoroutine : u1.i_2, A1.e_2 {
+class ResumeCoroutine : u1.i_2, Function2<Any?, Any?, Any?> {
     var state: Int = 0
 
     // Selects which of the merged coroutine bodies this instance runs.
@@ -30,28 +39,28 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
     val arg2: Any?
     val arg3: Any?
 
-    constructor(block: A1.c_2?, message: String?, messageState: d0_2?, activeState: d0_2?, completion: s1.c_2?) : super(2, completion) {
+    constructor(block: (suspend () -> Unit)?, message: String?, messageState: MutableState<*>?, activeState: MutableState<*>?, completion: Continuation<*>?) : super(2, completion) {
         kind = 5
-        input = block as u1.i_2?
+        input = block
         arg1 = message
         arg2 = messageState
         arg3 = activeState
     }
 
-    constructor(block: A1.c_2?, current: AtomicReference<Any?>?, action: A1.e_2?, completion: s1.c_2?) : super(2, completion) {
+    constructor(block: Function1<Any?, Any?>?, current: AtomicReference<Any?>?, action: Function2<Any?, Any?, Any?>?, completion: Continuation<*>?) : super(2, completion) {
         kind = 2
-        arg1 = block as B1.k_2?
+        arg1 = block as Lambda<*>?
         arg2 = current
         arg3 = action
     }
 
-    constructor(first: d0_2?, second: F_2?, completion: s1.c_2?) : super(2, completion) {
+    constructor(first: MutableState<*>?, second: F_2?, completion: Continuation<*>?) : super(2, completion) {
         kind = 4
         arg2 = first
         arg3 = second
     }
 
-    constructor(input: Any?, first: Any?, second: Any?, third: Any?, completion: s1.c_2?, kind: Int) : super(2, completion) {
+    constructor(input: Any?, first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         this.input = input
         arg1 = first
@@ -59,61 +68,61 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
         arg3 = third
     }
 
-    constructor(first: Any?, second: Any?, third: Any?, completion: s1.c_2?, kind: Int) : super(2, completion) {
+    constructor(first: Any?, second: Any?, third: Any?, completion: Continuation<*>?, kind: Int) : super(2, completion) {
         this.kind = kind
         arg1 = first
         arg2 = second
         arg3 = third
     }
 
-    override fun e(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
-            0 -> return (i(p1 as N1.v_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            1 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            2 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            3 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
+            0 -> return (i(p1 as N1.v_2?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            1 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            2 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            3 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
             4 -> {
-                (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-                return t1.a_2.COROUTINE_SUSPENDED
+                (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+                return COROUTINE_SUSPENDED
             }
-            5 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            6 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            7 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-            8 -> return (i(p1 as K1.w_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
+            5 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            6 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            7 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+            8 -> return (i(p1 as CoroutineScope?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
             else -> {
-                (i(p1 as S_2?, p2 as s1.c_2) as ResumeCoroutine).m(o1.l_2.a)
-                return t1.a_2.COROUTINE_SUSPENDED
+                (i(p1 as S_2?, p2 as Continuation<*>) as ResumeCoroutine).m(Unit)
+                return COROUTINE_SUSPENDED
             }
         }
     }
 
-    override fun i(value: Any?, completion: s1.c_2): s1.c_2 {
+    override fun i(value: Any?, completion: Continuation<*>): Continuation<*> {
         return when (kind) {
             0 -> ResumeCoroutine(arg1 as N1.d_2?, arg2 as N1.C_2?, arg3 as Float?, completion, 0)
                 .also {
                     it.input = value
                 }
             1 -> ResumeCoroutine(input as N1.z_2?, arg1 as N1.d_2?, arg2 as N1.C_2?, arg3 as Float?, completion, 1)
-            2 -> ResumeCoroutine((arg1 as B1.k_2?) as A1.c_2?, arg2 as AtomicReference<Any?>?, arg3 as A1.e_2?, completion)
+            2 -> ResumeCoroutine((arg1 as Lambda<*>?) as Function1<Any?, Any?>?, arg2 as AtomicReference<Any?>?, arg3 as Function2<Any?, Any?, Any?>?, completion)
                 .also {
                     it.input = value
                 }
-            3 -> ResumeCoroutine(input, arg1 as m.c_2?, arg2 as d0_2?, arg3 as d0_2?, completion, 3)
-            4 -> ResumeCoroutine(arg2 as d0_2?, arg3 as F_2?, completion)
+            3 -> ResumeCoroutine(input, arg1 as Animatable<Float, *>?, arg2 as MutableState<*>?, arg3 as MutableState<*>?, completion, 3)
+            4 -> ResumeCoroutine(arg2 as MutableState<*>?, arg3 as F_2?, completion)
                 .also {
                     it.input = value
                 }
-            5 -> ResumeCoroutine((input as u1.i_2?) as A1.c_2?, arg1 as String?, arg2 as d0_2?, arg3 as d0_2?, completion)
+            5 -> ResumeCoroutine(input as (suspend () -> Unit)?, arg1 as String?, arg2 as MutableState<*>?, arg3 as MutableState<*>?, completion)
             6 -> ResumeCoroutine(arg1 as p.i_2?, arg2 as v0_2?, arg3 as p.d_2?, completion, 6)
                 .also {
                     it.input = value
                 }
-            7 -> ResumeCoroutine(arg1 as j0.z_2?, arg2 as A1.f?, arg3 as v.j_2?, completion, 7)
+            7 -> ResumeCoroutine(arg1 as j0.z_2?, arg2 as Function3<Any?, Any?, Any?, Any?>?, arg3 as v.j_2?, completion, 7)
                 .also {
                     it.input = value
                 }
             8 -> ResumeCoroutine(input as v0.d_2?, arg1 as ScrollCaptureSession?, arg2 as Rect?, arg3 as Consumer<*>?, completion, 8)
-            else -> ResumeCoroutine(arg1 as A1.c_2?, arg2 as x.c_2?, arg3 as x.p_2?, completion, 9)
+            else -> ResumeCoroutine(arg1 as Function1<Any?, Any?>?, arg2 as x.c_2?, arg3 as x.p_2?, completion, 9)
                 .also {
                     it.input = value
                 }
@@ -121,8 +130,8 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
     }
 
     override fun m(result: Any?): Any? {
-        val unit = o1.l_2.a
-        val suspended = t1.a_2.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = COROUTINE_SUSPENDED
         when (kind) {
             0 -> {
                 val stateFlow = arg2 as N1.C_2?
@@ -228,8 +237,8 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                     when (state) {
                         0 -> {
                             D1.a_2.X(result)
-                            val scope = input as K1.w_2
-                            mutator = Q.q_2(K1.y_2.h(scope.i()), ((arg1 as B1.k_2?) as A1.c_2)!!.f(scope))
+                            val scope = input as CoroutineScope
+                            mutator = Q.q_2(K1.y_2.h(scope.coroutineContext), ((arg1 as Lambda<*>?) as Function1<Any?, Any?>)!!.invoke(scope))
                             val previous = current!!.getAndSet(mutator) as Q.q_2?
                             if (previous != null) {
                                 val job: U_2 = previous.a
@@ -249,11 +258,11 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                         else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
                     try {
-                        val action = arg3 as A1.e_2
+                        val action = arg3 as Function2<Any?, Any?, Any?>
                         val priority = mutator.b
                         input = mutator
                         state = 2
-                        value = action.e(priority, this)
+                        value = action.invoke(priority, this)
                         if (value === suspended) {
                             return suspended
                         }
@@ -269,45 +278,45 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
             }
             3 -> {
                 val target = input
-                val holder = arg1 as m.c_2?
+                val holder = arg1 as Animatable<Float, *>?
                 when (state) {
                     0 -> {
                         D1.a_2.X(result)
-                        if (B1.j_2.a(target, holder!!.e.getValue())) {
+                        if (Intrinsics.areEqual(target, holder!!.value)) {
                             return unit
                         }
-                        val specState: T0_2 = arg2 as d0_2
+                        val specState: State<*> = arg2 as MutableState<*>
                         m.f.a
-                        val spec = specState.getValue() as m.j_2?
+                        val spec = specState.value as m.j_2?
                         state = 1
-                        if (m.c_2.b(holder, target, spec, this) === suspended) {
+                        if (suspend { holder.animateTo(target as Float, spec as AnimationSpec<Float>) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                val listenerState: T0_2 = arg3 as d0_2
+                val listenerState: State<*> = arg3 as MutableState<*>
                 m.f.a
-                val listener = listenerState.getValue() as A1.c_2?
+                val listener = listenerState.value as Function1<Any?, Any?>?
                 if (listener != null) {
-                    listener.f(holder!!.c())
+                    listener.invoke(holder!!.value)
                 }
                 return unit
             }
             4 -> {
                 val frameRef: B1.r_2
-                val scope: K1.w_2?
+                val scope: CoroutineScope?
                 when (state) {
                     0 -> {
                         D1.a_2.X(result)
-                        scope = input as K1.w_2?
+                        scope = input as CoroutineScope?
                         frameRef = B1.r_2()
                         frameRef.d = 1.0f
                     }
                     1 -> {
                         frameRef = arg1 as B1.r_2
-                        scope = input as K1.w_2?
+                        scope = input as CoroutineScope?
                         D1.a_2.X(result)
                         // Wait until the frame scale becomes non-zero again.
                         if (frameRef.d == 0.0f) {
@@ -325,17 +334,17 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                     }
                     2 -> {
                         frameRef = arg1 as B1.r_2
-                        scope = input as K1.w_2?
+                        scope = input as CoroutineScope?
                         D1.a_2.X(result)
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 while (true) {
-                    val frameBlock = m.D_2(arg2 as d0_2?, arg3 as F_2?, frameRef, scope, 0)
+                    val frameBlock = m.D_2(arg2 as MutableState<*>?, arg3 as F_2?, frameRef, scope, 0)
                     input = scope
                     arg1 = frameRef
                     state = 1
-                    if (h().y(q0_2.d) != null) {
+                    if (h().get(q0_2.d) != null) {
                         throw ClassCastException()
                     }
                     if (E.d_2.D(h()).p(frameBlock, this) === suspended) {
@@ -357,7 +366,7 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                 return suspended
             }
             5 -> {
-                val activeState = arg3 as d0_2?
+                val activeState = arg3 as MutableState<Boolean>
                 when (state) {
                     0 -> D1.a_2.X(result)
                     1 -> {
@@ -366,29 +375,29 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                 }
                 try {
                     if (state == 0) {
-                        val block = input as u1.i_2?
+                        val block = input
                         state = 1
-                        if ((block as A1.c_2).f(this) === suspended) {
+                        if ((block as Function1<Continuation<Unit>, Any?>).invoke(this) === suspended) {
                             return suspended
                         }
                     } else {
                         D1.a_2.X(result)
                     }
                 } catch (e: CancellationException) {
-                    n1.c_2.g(activeState, false)
+                    setFlag(activeState, false)
                     throw e
                 } catch (e: Exception) {
                     try {
-                        (arg2 as d0_2).setValue(arg1 as String?)
+                        (arg2 as MutableState<String?>).value = arg1 as String?
                     } catch (t: Throwable) {
-                        n1.c_2.g(activeState, false)
+                        setFlag(activeState, false)
                         throw t
                     }
                 } catch (t: Throwable) {
-                    n1.c_2.g(activeState, false)
+                    setFlag(activeState, false)
                     throw t
                 }
-                n1.c_2.g(activeState, false)
+                setFlag(activeState, false)
                 return unit
             }
             6 -> {
@@ -398,7 +407,7 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                 when (state) {
                     0 -> {
                         D1.a_2.X(result)
-                        job = K1.y_2.h((input as K1.w_2).i())
+                        job = K1.y_2.h((input as CoroutineScope).coroutineContext)
                     }
                     1 -> {
                     }
@@ -438,9 +447,9 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                 when (state) {
                     0 -> {
                         D1.a_2.X(result)
-                        val scope = input as K1.w_2?
+                        val scope = input as CoroutineScope?
                         val wrapper = L_2(target)
-                        val block = p0_2(scope, arg2 as A1.f?, arg3 as v.j_2?, wrapper, null)
+                        val block = p0_2(scope, arg2 as Function3<Any?, Any?, Any?, Any?>?, arg3 as v.j_2?, wrapper, null)
                         state = 1
                         if (h0.c_2.m(target, block, this) === suspended) {
                             return suspended
@@ -481,7 +490,7 @@ class ResumeCoroutine : u1.i_2, A1.e_2 {
                     0 -> {
                         D1.a_2.X(result)
                         val scope = input as S_2?
-                        val block = y0_2(scope, arg1 as A1.c_2?, arg2 as x.c_2?, arg3 as x.p_2?, null, 6)
+                        val block = y0_2(scope, arg1 as Function1<Any?, Any?>?, arg2 as x.c_2?, arg3 as x.p_2?, null, 6)
                         state = 1
                         if (K1.y_2.c(block, this) === suspended) {
                             return suspended

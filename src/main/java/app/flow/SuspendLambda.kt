@@ -6,9 +6,10 @@ import A.h_2
 import A.m_2
 import E.A0_2
 import E.Q0_2
-import E.T0_2
 import E.Y_2
 import K1.F_2
+import androidx.compose.animation.core.Animatable
+import androidx.compose.runtime.State
 import app.sales.K_2
 import p.L_2
 import p.M_2
@@ -17,6 +18,10 @@ import p.g0_2
 import q0.o0_2
 import v.U_2
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Suspend lambda that holds several coroutine bodies. [stateIndex] picks the body that runs,
@@ -27,9 +32,9 @@ class SuspendLambda(
     @JvmField var firstArg: Any?,
     @JvmField var secondArg: Any?,
     @JvmField val thirdArg: Any?,
-    completion: s1.c_2?,
+    completion: Continuation<*>?,
     @JvmField val stateIndex: Int,
-) : u1.i_2(2, completion), A1.e_2 {
+) : u1.i_2(2, completion), Function2<Any?, Any?, Any?> {
     /**
      * Resume point of the running body. It is 0 before the first step and 1 after it has suspended
      * once. Any other value makes m throw "call to 'resume' before 'invoke'".
@@ -41,48 +46,48 @@ class SuspendLambda(
      * Always selects body 8. Unlike the other constructors, the block is kept in firstArg, so the
      * receiver passed to i is not stored.
      */
-    constructor(block: A1.f, scope: L_2, event: j0.r_2, completion: s1.c_2?) :
+    constructor(block: Function3<Any?, Any?, Any?, Any?>, scope: L_2, event: j0.r_2, completion: Continuation<*>?) :
         this(block, scope, event, completion, 8)
 
     /**
      * Selects body 9. Only thirdArg is set, which leaves firstArg and secondArg free: body 9 saves
      * the channel and iterator there while it is suspended.
      */
-    constructor(channel: M1.b_2, completion: s1.c_2?) : this(null, null, channel, completion, 9)
+    constructor(channel: M1.b_2, completion: Continuation<*>?) : this(null, null, channel, completion, 9)
 
     /**
      * firstArg starts as null. For the bodies that use the receiver, i fills it in on the copy.
      */
-    constructor(first: Any?, second: Any?, completion: s1.c_2?, stateIndex: Int) :
+    constructor(first: Any?, second: Any?, completion: Continuation<*>?, stateIndex: Int) :
         this(null, first, second, completion, stateIndex)
 
-    constructor(state: g0_2, block: A1.e_2, completion: s1.c_2?) : this(null, state, block, completion, 7)
+    constructor(state: g0_2, block: Function2<Any?, Any?, Any?>, completion: Continuation<*>?) : this(null, state, block, completion, 7)
 
-    constructor(node: s.f, coordinates: p0.Y_2, boundsProvider: A1.a_2, completion: s1.c_2?) :
+    constructor(node: s.f, coordinates: p0.Y_2, boundsProvider: Function0<Any?>, completion: Continuation<*>?) :
         this(node, coordinates, boundsProvider, completion, 10)
 
     /**
      * Never runs this instance directly. It makes a fresh copy with label 0 through i and starts
      * it with Unit. The receiver cast depends on the body: 5 and 7 need M_2, 6 needs e0_2, 11 and
-     * 12 need j0.z_2, and all others need K1.w_2. A wrong receiver fails with ClassCastException
+     * 12 need j0.z_2, and all others need CoroutineScope. A wrong receiver fails with ClassCastException
      * before any body code runs.
      */
-    override fun e(receiver: Any?, continuation: Any?): Any? {
+    override fun invoke(receiver: Any?, continuation: Any?): Any? {
         when (stateIndex) {
-            0 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            1 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            2 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            3 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            4 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            5 -> return (i(receiver as M_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            6 -> return (i(receiver as e0_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            7 -> return (i(receiver as M_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            8 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            9 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            10 -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            11 -> return (i(receiver as j0.z_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            12 -> return (i(receiver as j0.z_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
-            else -> return (i(receiver as K1.w_2, continuation as s1.c_2) as SuspendLambda).m(o1.l_2.a)
+            0 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            1 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            2 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            3 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            4 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            5 -> return (i(receiver as M_2, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            6 -> return (i(receiver as e0_2, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            7 -> return (i(receiver as M_2, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            8 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            9 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            10 -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            11 -> return (i(receiver as j0.z_2, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            12 -> return (i(receiver as j0.z_2, continuation as Continuation<*>) as SuspendLambda).m(Unit)
+            else -> return (i(receiver as CoroutineScope, continuation as Continuation<*>) as SuspendLambda).m(Unit)
         }
     }
 
@@ -90,7 +95,7 @@ class SuspendLambda(
      * Each call returns a new instance, so concurrent invocations never share label or spilled
      * fields. Bodies 0, 4, 8, 9 and 10 discard value and copy their captured firstArg instead.
      */
-    override fun i(value: Any?, completion: s1.c_2): s1.c_2 {
+    override fun i(value: Any?, completion: Continuation<*>): Continuation<*> {
         when (stateIndex) {
             0 -> return SuspendLambda(firstArg as m_2, secondArg as e_2, thirdArg as q.k_2, completion, 0)
             1 -> {
@@ -120,13 +125,13 @@ class SuspendLambda(
                 return lambda
             }
             7 -> {
-                val lambda = SuspendLambda(secondArg as g0_2, thirdArg as A1.e_2, completion)
+                val lambda = SuspendLambda(secondArg as g0_2, thirdArg as Function2<Any?, Any?, Any?>, completion)
                 lambda.firstArg = value
                 return lambda
             }
-            8 -> return SuspendLambda(firstArg as A1.f, secondArg as L_2, thirdArg as j0.r_2, completion)
+            8 -> return SuspendLambda(firstArg as Function3<Any?, Any?, Any?, Any?>, secondArg as L_2, thirdArg as j0.r_2, completion)
             9 -> return SuspendLambda(thirdArg as M1.b_2, completion)
-            10 -> return SuspendLambda(firstArg as s.f, secondArg as p0.Y_2, thirdArg as A1.a_2, completion)
+            10 -> return SuspendLambda(firstArg as s.f, secondArg as p0.Y_2, thirdArg as Function0<Any?>, completion)
             11 -> {
                 val lambda = SuspendLambda(secondArg as U_2, thirdArg as z.E_2, completion, 11)
                 lambda.firstArg = value
@@ -139,7 +144,7 @@ class SuspendLambda(
             }
             else -> {
                 // Any stateIndex above 12 runs the else body and is copied as 13.
-                val lambda = SuspendLambda(secondArg as T0_2, thirdArg as m.c_2, completion, 13)
+                val lambda = SuspendLambda(secondArg as State<*>, thirdArg as Animatable<Float, *>, completion, 13)
                 lambda.firstArg = value
                 return lambda
             }
@@ -152,7 +157,7 @@ class SuspendLambda(
                 val interaction = thirdArg as q.k_2
                 val owner = secondArg as e_2
                 val interactions = owner.A_3
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -186,16 +191,16 @@ class SuspendLambda(
                 }
                 interactions.g(interaction)
                 p0.E_2.l(owner)
-                return o1.l_2.a
+                return Unit
             }
             1 -> {
                 // The default is COROUTINE_SUSPENDED. The label 0 branch therefore always reports
                 // suspension and only a resume at label 1 yields Unit.
-                var outcome: Any? = t1.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
-                        val scope = firstArg as K1.w_2
+                        val scope = firstArg as CoroutineScope
                         val flow = (secondArg as q.i_2).a
                         val target = thirdArg as b_2
                         val collector = h_2(0, target, scope)
@@ -205,18 +210,18 @@ class SuspendLambda(
                     }
                     1 -> {
                         D1.a_2.X(result)
-                        outcome = o1.l_2.a
+                        outcome = Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
             }
             2 -> {
-                var outcome: Any? = t1.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
-                        val scope = firstArg as K1.w_2
+                        val scope = firstArg as CoroutineScope
                         val owner = secondArg as A0_2
                         val target = thirdArg as Y_2
                         label = 1
@@ -224,19 +229,19 @@ class SuspendLambda(
                     }
                     1 -> {
                         D1.a_2.X(result)
-                        outcome = o1.l_2.a
+                        outcome = Unit
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 return outcome
             }
             3 -> {
-                var outcome: Any? = o1.l_2.a
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                var outcome: Any? = Unit
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
-                        val scope = firstArg as K1.w_2
+                        val scope = firstArg as CoroutineScope
                         val collector = secondArg as N1.e_2
                         val channelFlow = thirdArg as O1.f
                         val flowContext = channelFlow.d
@@ -247,13 +252,13 @@ class SuspendLambda(
                         val overflow = channelFlow.f
                         val producer = O1.e_2(channelFlow, null, 0)
                         val channel = M1.i_2.a(capacity, overflow, 4)
-                        val newContext = K1.y_2.f(scope.i(), flowContext, true)
-                        val dispatcher = K1.E_2.a
+                        val newContext = K1.y_2.f(scope.coroutineContext, flowContext, true)
+                        val dispatcher = Dispatchers.Default
                         // The dispatcher is added only when the combined context is not already
                         // that dispatcher and has no element under key s1.d_2.d. Otherwise the
                         // context is used unchanged.
-                        val context = if (newContext !== dispatcher && newContext.y(s1.d_2.d) == null) {
-                            newContext.d(dispatcher)
+                        val context = if (newContext !== dispatcher && newContext.get(s1.d_2.d) == null) {
+                            newContext.plus(dispatcher)
                         } else {
                             newContext
                         }
@@ -275,7 +280,7 @@ class SuspendLambda(
                 return outcome
             }
             4 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -291,11 +296,11 @@ class SuspendLambda(
                 }
                 val job = thirdArg as F_2?
                 job?.g()
-                return o1.l_2.a
+                return Unit
             }
             5 -> {
                 val activeState = (secondArg as p.m_2).d
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -303,15 +308,15 @@ class SuspendLambda(
                         // The state is true only while the block is running. It returns to false
                         // on normal completion and on any exception, including one delivered on
                         // resume. While the body is suspended it stays true.
-                        activeState.setValue(true)
+                        activeState.value = true
                         try {
                             val block = thirdArg as SuspendLambda
                             label = 1
-                            if (block.e(scope, this) === suspended) {
+                            if (block.invoke(scope, this) === suspended) {
                                 return suspended
                             }
                         } catch (error: Throwable) {
-                            activeState.setValue(false)
+                            activeState.value = false
                             throw error
                         }
                     }
@@ -319,17 +324,17 @@ class SuspendLambda(
                         try {
                             D1.a_2.X(result)
                         } catch (error: Throwable) {
-                            activeState.setValue(false)
+                            activeState.value = false
                             throw error
                         }
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                activeState.setValue(false)
-                return o1.l_2.a
+                activeState.value = false
+                return Unit
             }
             6 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -345,10 +350,10 @@ class SuspendLambda(
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
             7 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -360,17 +365,17 @@ class SuspendLambda(
                         val block = thirdArg
                         val inner = state.i
                         label = 1
-                        if ((block as A1.e_2).e(inner, this) === suspended) {
+                        if ((block as Function2<Any?, Any?, Any?>).invoke(inner, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
             8 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -379,17 +384,17 @@ class SuspendLambda(
                         val position = (thirdArg as j0.r_2).c
                         val offset = W.c_2(position)
                         label = 1
-                        if ((block as A1.f).d(scope, offset, this) === suspended) {
+                        if ((block as Function3<Any?, Any?, Any?, Any?>).invoke(scope, offset, this) === suspended) {
                             return suspended
                         }
                     }
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
             9 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 // At label 1, result holds the Boolean from the suspended iterator.b call and not
                 // a fresh value.
                 var received = result
@@ -475,21 +480,21 @@ class SuspendLambda(
                 }
                 // On normal completion the channel is cancelled with a null cause.
                 channel.b(null)
-                return o1.l_2.a
+                return Unit
             }
             10 -> {
-                var outcome: Any? = o1.l_2.a
+                var outcome: Any? = Unit
                 val node = firstArg as s.f
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
                         val scroller = node.q
                         val coordinates = secondArg as p0.Y_2
-                        val boundsProvider = thirdArg as A1.a_2
+                        val boundsProvider = thirdArg as Function0<Any?>
                         val localRect = s.e_2(node, coordinates, boundsProvider)
                         label = 1
-                        val bounds = localRect.b() as W.d_2?
+                        val bounds = localRect.invoke() as W.d_2?
                         val requestResult: Any?
                         if (bounds != null && !scroller.z0(bounds, scroller.x)) {
                             val continuation = K1.f(1, p1.l_2.o(this))
@@ -497,7 +502,7 @@ class SuspendLambda(
                             val request = p.h_2(localRect, continuation)
                             val requests = scroller.t
                             val queue = requests.a
-                            val current = localRect.b() as W.d_2?
+                            val current = localRect.invoke() as W.d_2?
                             if (current == null) {
                                 continuation.k(outcome)
                             } else {
@@ -511,7 +516,7 @@ class SuspendLambda(
                                 run enqueue@{
                                     if (index >= 0) {
                                         while (true) {
-                                            val existing = (queue.d[index] as p.h_2).a.b() as W.d_2?
+                                            val existing = (queue.d[index] as p.h_2).a.invoke() as W.d_2?
                                             if (existing != null) {
                                                 val intersection = current.d(existing)
                                                 // The intersection equals the current bounds when
@@ -574,7 +579,7 @@ class SuspendLambda(
                 return outcome
             }
             11 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -590,10 +595,10 @@ class SuspendLambda(
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
             12 -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
@@ -614,19 +619,19 @@ class SuspendLambda(
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
             else -> {
-                val suspended = t1.a_2.COROUTINE_SUSPENDED
+                val suspended = COROUTINE_SUSPENDED
                 when (label) {
                     0 -> {
                         D1.a_2.X(result)
-                        val scope = firstArg as K1.w_2
-                        val state = secondArg as T0_2
+                        val scope = firstArg as CoroutineScope
+                        val state = secondArg as State<*>
                         val reader = C.j_2(state, 3)
                         val producer = Q0_2(reader, null)
                         val flow = D0.p_2(producer)
-                        val target = thirdArg as m.c_2
+                        val target = thirdArg as Animatable<Float, *>
                         val collector = h_2(5, target, scope)
                         label = 1
                         if (flow.f(collector, this) === suspended) {
@@ -636,7 +641,7 @@ class SuspendLambda(
                     1 -> D1.a_2.X(result)
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                return o1.l_2.a
+                return Unit
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Account {
@@ -20,7 +22,7 @@ public final class Account {
         long id = account.id;
         String token = account.token;
         account.getClass();
-        B1.j_2.e(list, "planos");
+        Intrinsics.checkNotNullParameter(list, "planos");
         return new Account(name, id, token, list);
     }
 
@@ -32,17 +34,17 @@ public final class Account {
             return false;
         }
         Account account = (Account) obj;
-        if (!B1.j_2.a(this.name, account.name)) {
+        if (!Intrinsics.areEqual(this.name, account.name)) {
             return false;
         }
         if (this.id != account.id) {
             return false;
         }
-        return B1.j_2.a(this.token, account.token) && B1.j_2.a(this.plans, account.plans);
+        return Intrinsics.areEqual(this.token, account.token) && Intrinsics.areEqual(this.plans, account.plans);
     }
 
     public final int hashCode() {
-        int nameAndId = E.l_2.b(this.name.hashCode() * 31, 31, this.id);
+        int nameAndId = (this.name.hashCode() * 31 + Long.hashCode(this.id)) * 31;
         int withToken = (this.token.hashCode() + nameAndId) * 31;
         return this.plans.hashCode() + withToken;
     }

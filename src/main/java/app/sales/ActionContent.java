@@ -1,14 +1,20 @@
 package app.sales;
 
-public final class ActionContent implements functions.Func2 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionContent implements Function2 {
     public final int kind;
     public final long id;
     public final String title;
     public final boolean enabled;
     public final String subtitle;
-    public final functions.Func1 onClick;
+    public final Function1 onClick;
 
-    public ActionContent(long id, String title, String subtitle, boolean enabled, functions.Func1 onClick, int mask, int kind) {
+    public ActionContent(long id, String title, String subtitle, boolean enabled, Function1 onClick, int mask, int kind) {
         this.kind = kind;
         this.id = id;
         this.title = title;
@@ -19,22 +25,22 @@ public final class ActionContent implements functions.Func2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        runtime.ComposeSession composer = (runtime.ComposeSession) first;
+        Composer composer = (Composer) first;
         switch (this.kind) {
             case 0: {
-                int flags = runtime.ChangeFlags.update(24577);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                int flags = runtime.ChangeFlags.update(24577);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
-                int flags = runtime.ChangeFlags.update(24577);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
                 VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

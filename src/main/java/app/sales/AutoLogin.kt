@@ -1,37 +1,40 @@
 package app.sales
 
-import E.d0_2
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.json.JSONObject
 
 class AutoLogin(
     private val api: SessionKeyStore,
-    private val loadingIndicator: d0_2<Boolean>,
-    private val emailLiveData: d0_2<String>,
-    private val loggedInLiveData: d0_2<Boolean>,
+    private val loadingIndicator: MutableState<Boolean>,
+    private val emailLiveData: MutableState<String>,
+    private val loggedInLiveData: MutableState<Boolean>,
     private val preferences: SharedPreferences,
-    private val planLiveData: d0_2<Any?>,
-    private val voucherLiveData: d0_2<Any?>,
-    private val passwordLiveData: d0_2<Any?>,
-    private val accountLiveData: d0_2<Any?>,
-    private val statusLiveData: d0_2<Any?>,
-    private val userLiveData: d0_2<Any?>,
-    private val errorLiveData: d0_2<String>
+    private val planLiveData: MutableState<String>,
+    private val voucherLiveData: MutableState<Account?>,
+    private val passwordLiveData: MutableState<String>,
+    private val accountLiveData: MutableState<String?>,
+    private val statusLiveData: MutableState<String>,
+    private val userLiveData: MutableState<String>,
+    private val errorLiveData: MutableState<String>
 ) {
     suspend operator fun invoke() {
-        VoucherReports.setFlag(loadingIndicator, true)
+        setFlag(loadingIndicator, true)
         try {
-            val savedKey = withContext(K1.E_2.b) {
-                loadSession(api)
-            }
+            val savedKey = withContext(Dispatchers.IO,
+                SessionRestorer(api, null, 1) as suspend CoroutineScope.() -> JSONObject?
+            )
             if (savedKey != null) {
-                emailLiveData.setValue(savedKey.getString("email"))
-                loggedInLiveData.setValue(true)
-                val account = withContext(K1.E_2.b) {
-                    readAccount(savedKey)
-                }
-                VoucherReports.restoreSavedSale(
+                emailLiveData.value = savedKey.getString("email")
+                loggedInLiveData.value = true
+                val account = withContext(Dispatchers.IO,
+                    SessionRestorer(savedKey, null, 0) as suspend CoroutineScope.() -> Account
+                )
+                abrirSessao(
                     preferences,
                     planLiveData,
                     voucherLiveData,
@@ -49,9 +52,9 @@ class AutoLogin(
             if (error is PrintException && error.code in listOf(400, 401, 403)) {
                 api.prefs.edit().clear().commit()
             }
-            errorLiveData.setValue("Não foi possível entrar automaticamente. Confira a conexão ou faça login.")
+            errorLiveData.value = "Não foi possível entrar automaticamente. Confira a conexão ou faça login."
         } finally {
-            VoucherReports.setFlag(loadingIndicator, false)
+            setFlag(loadingIndicator, false)
         }
     }
 }

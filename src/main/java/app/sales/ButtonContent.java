@@ -1,6 +1,14 @@
 package app.sales;
 
-public final class ButtonContent implements A1.f {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ButtonContent implements Function3 {
 
     public final int kind;
 
@@ -9,21 +17,21 @@ public final class ButtonContent implements A1.f {
     }
 
     @Override
-    public final Object d(Object o, Object o2, Object o3) {
+    public final Object invoke(Object o, Object o2, Object o3) {
 
         int kind = this.kind;
 
-        r.I_2 scope = (r.I_2) o;
-        E.p_2 composer = (E.p_2) o2;
+        RowScope scope = (RowScope) o;
+        Composer composer = (Composer) o2;
         int changed = (Integer) o3;
 
             switch (kind) {
             case 0: {
-                B1.j_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Tentar novamente",
                             null,
                             0L,
@@ -40,15 +48,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                B1.j_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Exportar PDF",
                             null,
                             0L,
@@ -65,15 +73,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                B1.j_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Ver comprovante",
                             null,
                             0L,
@@ -90,15 +98,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
                 case 3: {
-                    B1.j_2.e(scope, "$this$TextButton");
-                    if ((changed & 17) == 16 && composer.y()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        B.M0.b(
+                        TextKt.Text(
                                 "Anterior",
                                 null,
                                 0L,
@@ -116,14 +124,14 @@ public final class ButtonContent implements A1.f {
                                 131070);
                     }
 
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    B1.j_2.e(scope, "$this$TextButton");
-                    if ((changed & 17) == 16 && composer.y()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        B.M0.b(
+                        TextKt.Text(
                                 "Pr\u00f3xima",
                                 null,
                                 0L,
@@ -140,15 +148,15 @@ public final class ButtonContent implements A1.f {
                                 6,
                                 131070);
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
             case 5: {
-                B1.j_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Entrar",
                             null,
                             0L,
@@ -165,15 +173,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
-                B1.j_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Consultar hist\u00f3rico",
                             null,
                             0L,
@@ -190,15 +198,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
-                B1.j_2.e(scope, "$this$Button");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Imprimir voucher",
                             null,
                             0L,
@@ -215,15 +223,15 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
                 case 8: {
-                    B1.j_2.e(scope, "$this$Button");
-                    if ((changed & 17) == 16 && composer.y()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        B.M0.b(
+                        TextKt.Text(
                                 "Gerar Voucher",
                                 null,
                                 0L,
@@ -240,15 +248,15 @@ public final class ButtonContent implements A1.f {
                                 6,
                                 131070);
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
-                    B1.j_2.e(scope, "$this$TextButton");
-                    if ((changed & 17) == 16 && composer.y()) {
-                        composer.L();
+                    Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                    if ((changed & 17) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        B.M0.b(
+                        TextKt.Text(
                                 "Pol\u00edtica de privacidade",
                                 null,
                                 0L,
@@ -265,15 +273,15 @@ public final class ButtonContent implements A1.f {
                                 6,
                                 131070);
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
             default: {
-                B1.j_2.e(scope, "$this$TextButton");
-                if ((changed & 17) == 16 && composer.y()) {
-                    composer.L();
+                Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
+                if ((changed & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    B.M0.b(
+                    TextKt.Text(
                             "Sair da conta",
                             null,
                             0L,
@@ -290,7 +298,7 @@ public final class ButtonContent implements A1.f {
                             6,
                             131070);
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,24 +1,31 @@
 package app.sales;
 
-import material.Buttons;
-import material.Texts;
-import material.TypeScale;
-import material.TypeScaleLocal;
-
-import runtime.ValueState;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.math.BigDecimal;
 import java.util.List;
 
-public final class CardContent implements functions.Func3 {
-    public final activity.ManagedLauncher launcher;
+public final class CardContent implements Function3 {
+    public final ManagedActivityResultLauncher launcher;
     public final String fileSuffix;
-    public final ValueState totalState;
-    public final ValueState salesState;
-    public final ValueState exportingState;
-    public final ValueState messageState;
+    public final MutableState totalState;
+    public final MutableState salesState;
+    public final MutableState exportingState;
+    public final MutableState messageState;
 
-    public CardContent(activity.ManagedLauncher launcher, String fileSuffix, ValueState totalState, ValueState salesState, ValueState exportingState, ValueState messageState) {
+    public CardContent(ManagedActivityResultLauncher launcher, String fileSuffix, MutableState totalState, MutableState salesState, MutableState exportingState, MutableState messageState) {
         this.launcher = launcher;
         this.fileSuffix = fileSuffix;
         this.totalState = totalState;
@@ -29,39 +36,39 @@ public final class CardContent implements functions.Func3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        layouts.ColumnReceiver column = (layouts.ColumnReceiver) first;
-        runtime.ComposeSession composer = (runtime.ComposeSession) second;
+        ColumnScope column = (ColumnScope) first;
+        Composer composer = (Composer) second;
         int changed = ((Integer) third).intValue();
-        checks.Checks.requireParameter(column, "$this$Cartao");
+        Intrinsics.checkNotNullParameter(column, "$this$Cartao");
         if ((changed & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Texts.text("Total vendido", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+            TextKt.Text("Total vendido", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
             BigDecimal total = (BigDecimal) this.totalState.getValue();
-            checks.Checks.requireValue(total, "Consulta$lambda$16(...)");
+            Intrinsics.checkNotNullExpressionValue(total, "Consulta$lambda$16(...)");
             String formatted = VoucherReports.formatCurrency(total);
-            checks.Checks.requireValue(formatted, "moeda(...)");
-            Texts.text(formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScaleLocal.CURRENT)).headlineMedium, composer, 0, 65534);
-            Texts.text(((List) this.salesState.getValue()).size() + " venda(s) no período", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            Intrinsics.checkNotNullExpressionValue(formatted, "moeda(...)");
+            TextKt.Text(formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), composer, 0, 65534);
+            TextKt.Text(((List) this.salesState.getValue()).size() + " venda(s) no período", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
             boolean enabled = !((Boolean) this.exportingState.getValue()).booleanValue();
-            activity.ManagedLauncher launcher = this.launcher;
+            ManagedActivityResultLauncher launcher = this.launcher;
             String fileSuffix = this.fileSuffix;
             boolean invalid = composer.changedInstance(launcher) | composer.changed(fileSuffix);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == runtime.RememberSlot.EMPTY) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 remembered = new ClickAction(1, launcher, fileSuffix);
                 composer.updateRememberedValue(remembered);
             }
-            Buttons.button((functions.Func0) remembered, null, enabled, null, null, null, null, null, VoucherReports.exportButtonLabel, composer, 805306368, 506);
-            runtime.ReadableState message = this.messageState;
+            ButtonKt.Button((Function0) remembered, null, enabled, null, null, null, null, null, VoucherReports.exportButtonLabel, composer, 805306368, 506);
+            State message = this.messageState;
             if (((String) message.getValue()).length() > 0) {
                 composer.startReplaceGroup(-94597422);
-                Texts.text((String) message.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                TextKt.Text((String) message.getValue(), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
             } else {
                 composer.startReplaceGroup(1356216185);
             }
             composer.end(false);
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,14 @@
 package app.sales;
 
-import runtime.ValueState;
+import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -10,7 +18,7 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class ClickAction implements functions.Func0 {
+public final class ClickAction implements Function0 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -23,23 +31,23 @@ public final class ClickAction implements functions.Func0 {
 
     @Override
     public final Object invoke() {
-        core.UnitValue launched;
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit launched;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                ((functions.Func1) this.receiver).invoke((VoucherRecord) this.argument);
+                ((Function1) this.receiver).invoke((VoucherRecord) this.argument);
                 return unit;
             case 1:
-                activity.ManagedLauncher managedLauncher = (activity.ManagedLauncher) this.receiver;
+                ManagedActivityResultLauncher managedLauncher = (ManagedActivityResultLauncher) this.receiver;
                 String fileName = "SVoucher-vendas-" + ((String) this.argument) + ".pdf";
-                registry.RegisteredLauncher launcher = managedLauncher.holder.launcher;
+                ActivityResultLauncher launcher = managedLauncher.holder.launcher;
                 if (launcher != null) {
-                    components.ResultRegistry resultRegistry = launcher.registry;
-                    LinkedHashMap keyToCode = resultRegistry.keyToCode;
+                    ActivityResultRegistry resultRegistry = launcher.registry;
+                    LinkedHashMap keyToCode = resultRegistry.keyToRc;
                     ArrayList launchedKeys = resultRegistry.launchedKeys;
                     String key = launcher.key;
                     Object code = keyToCode.get(key);
-                    shared.ResultContract contract = launcher.contract;
+                    ActivityResultContract contract = launcher.contract;
                     if (code == null) {
                         throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + contract + " and input " + fileName + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
                     }
@@ -60,22 +68,22 @@ public final class ClickAction implements functions.Func0 {
                 }
                 throw new IllegalStateException("Launcher has not been initialized");
             case 2:
-                ValueState firstState = (ValueState) this.receiver;
-                ValueState secondState = (ValueState) this.argument;
+                MutableState firstState = (MutableState) this.receiver;
+                MutableState secondState = (MutableState) this.argument;
                 firstState.setValue("");
                 secondState.setValue("");
                 return unit;
             case 3:
                 OnlinePlan onlinePlan = (OnlinePlan) this.receiver;
-                ValueState selectedPlan = (ValueState) this.argument;
+                MutableState selectedPlan = (MutableState) this.argument;
                 selectedPlan.setValue(onlinePlan.name);
                 return unit;
             default:
                 Context context = (Context) this.receiver;
-                ValueState messageState = (ValueState) this.argument;
+                MutableState messageState = (MutableState) this.argument;
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://voucher.example/static/privacidade-svoucher.html"));
                 try {
-                    ((components.BaseActivity) context).startActivity(intent);
+                    ((ComponentActivity) context).startActivity(intent);
                 } catch (ActivityNotFoundException notFound) {
                     messageState.setValue("Acesse a política de privacidade em https://voucher.example/static/privacidade-svoucher.html");
                 }

@@ -1,25 +1,33 @@
 package app.sales;
 
-import B.M0;
-import B.N0_2;
-import B.O0_2;
-import B.v0_2;
-
-import E.d0_2;
-
 import android.content.SharedPreferences;
 
-public final class ConfirmSaleScreen implements A1.f {
-    public final d0_2 nameState;
-    public final d0_2 amountState;
-    public final K1.w_2 scope;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ConfirmSaleScreen implements Function3 {
+    public final MutableState nameState;
+    public final MutableState amountState;
+    public final CoroutineScope scope;
     public final Account planState;
-    public final d0_2 pendingState;
+    public final MutableState pendingState;
     public final SharedPreferences loadingState;
-    public final d0_2 saleState;
+    public final MutableState saleState;
 
 
-    public ConfirmSaleScreen(d0_2 nameState, d0_2 pendingState, d0_2 amountState, d0_2 saleState, K1.w_2 scope, SharedPreferences sharedPreferences, Account account) {
+    public ConfirmSaleScreen(MutableState nameState, MutableState pendingState, MutableState amountState, MutableState saleState, CoroutineScope scope, SharedPreferences sharedPreferences, Account account) {
         this.scope = scope;
         this.planState = account;
         this.loadingState = sharedPreferences;
@@ -30,30 +38,30 @@ public final class ConfirmSaleScreen implements A1.f {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        r.s_2 columnScope = (r.s_2) obj;
-        E.p_2 composer = (E.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        B1.j_2.e(columnScope, "$this$Cartao");
-        if ((changed & 17) == 16 && composer.y()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Cartao");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            M0.b("Conferir venda", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((N0_2) composer.k(O0_2.a)).g, composer, 6, 65534);
-            M0.b("A resposta da venda ficou pendente. Consulte o histórico antes de registrar outra.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+            TextKt.Text("Conferir venda", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 65534);
+            TextKt.Text("A resposta da venda ficou pendente. Consulte o histórico antes de registrar outra.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
             boolean enabled = !((Boolean) this.nameState.getValue()).booleanValue();
-            boolean dependenciesChanged = composer.h(this.scope) | composer.h(this.planState);
+            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.planState);
             SharedPreferences sharedPreferences = this.loadingState;
-            boolean anyChanged = dependenciesChanged | composer.h(sharedPreferences);
-            Object nextSlot = composer.H();
+            boolean anyChanged = dependenciesChanged | composer.changedInstance(sharedPreferences);
+            Object nextSlot = composer.rememberedValue();
 
-            if (anyChanged || nextSlot == E.k_2.a) {
+            if (anyChanged || nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new HistoryAction(this.pendingState, this.amountState, this.saleState, this.nameState, this.scope, sharedPreferences, this.planState);
 
-                composer.Y(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            v0_2.a((A1.a_2) nextSlot, null, enabled, null, null, null, null, null, VoucherReports.checkSaleButtonContent, composer, 805306368, 506);
+            ButtonKt.Button((Function0) nextSlot, null, enabled, null, null, null, null, null, VoucherReports.checkSaleButtonContent, composer, 805306368, 506);
         }
 
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

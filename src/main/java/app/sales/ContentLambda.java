@@ -1,8 +1,16 @@
 package app.sales;
 
-import material.Texts;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ContentLambda implements functions.Func2 {
+public final class ContentLambda implements Function2 {
     public final int kind;
 
     public ContentLambda(int kind) {
@@ -11,50 +19,50 @@ public final class ContentLambda implements functions.Func2 {
 
     @Override
     public final Object invoke(Object first, Object second) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                runtime.ComposeSession composer = (runtime.ComposeSession) first;
+                Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text("E-mail", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                    TextKt.Text("E-mail", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 }
                 return unit;
             }
             case 1: {
-                runtime.ComposeSession composer = (runtime.ComposeSession) first;
+                Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text("Senha", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+                    TextKt.Text("Senha", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
                 }
                 return unit;
             }
             case 2: {
-                runtime.ComposeSession composer = (runtime.ComposeSession) first;
+                Composer composer = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    long color = graphics.Colors.fromArgb(4279384412L);
-                    Texts.text("MK", androidx.compose.foundation.layout.b_2.e(modifiers.EmptyModifier.INSTANCE, 7, 3), color, 0L, shared.Weight.BOLD, 0L, 0L, 0, false, 0, 0, null, composer, 197046, 131032);
+                    long color = ColorKt.Color(4279384412L);
+                    TextKt.Text("MK", PaddingKt.padding(Modifier.Companion, 7, 3), color, 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, null, composer, 197046, 131032);
                 }
                 return unit;
             }
             case 3: {
                 String acc = (String) first;
-                checks.Checks.requireParameter(acc, "acc");
-                checks.Checks.requireParameter((contexts.ContextElement) second, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter((contexts.ContextElement) second, "element");
                 return acc.length() == 0 ? String.valueOf((contexts.ContextElement) second) : acc + ", " + String.valueOf((contexts.ContextElement) second);
             }
             default: {
                 contexts.ExecutionContext acc = (contexts.ExecutionContext) first;
                 contexts.ContextElement element = (contexts.ContextElement) second;
-                checks.Checks.requireParameter(acc, "acc");
-                checks.Checks.requireParameter(element, "element");
+                Intrinsics.checkNotNullParameter(acc, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 contexts.ExecutionContext remaining = acc.minusKey(element.getKey());
                 contexts.EmptyContext empty = contexts.EmptyContext.INSTANCE;
                 contexts.ExecutionContext result;

@@ -1,12 +1,14 @@
 package app.sales;
 
-import runtime.IntValueState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class CounterAction implements functions.Func0 {
+public final class CounterAction implements Function0 {
     public final int kind;
-    public final IntValueState counter;
+    public final MutableIntState counter;
 
-    public CounterAction(IntValueState counter, int kind) {
+    public CounterAction(MutableIntState counter, int kind) {
         this.kind = kind;
         this.counter = counter;
     }
@@ -15,14 +17,14 @@ public final class CounterAction implements functions.Func0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.counter.setInt(this.counter.getInt() + 1);
-                return core.UnitValue.INSTANCE;
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
+                return Unit.INSTANCE;
             case 1:
-                this.counter.setInt(this.counter.getInt() - 1);
-                return core.UnitValue.INSTANCE;
+                this.counter.setIntValue(this.counter.getIntValue() - 1);
+                return Unit.INSTANCE;
             default:
-                this.counter.setInt(this.counter.getInt() + 1);
-                return core.UnitValue.INSTANCE;
+                this.counter.setIntValue(this.counter.getIntValue() + 1);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,24 +1,26 @@
 package app.sales;
 
-import runtime.IntValueState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 
 import java.text.SimpleDateFormat;
 
-public final class DateRangeAction implements functions.Func0 {
+public final class DateRangeAction implements Function0 {
     public final int kind;
     public final Context context;
     public final SimpleDateFormat format;
     public final String startDate;
     public final String endDate;
-    public final ValueState startState;
-    public final ValueState endState;
-    public final ValueState labelState;
-    public final IntValueState pageState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState labelState;
+    public final MutableIntState pageState;
 
-    public DateRangeAction(Context context, SimpleDateFormat format, String startDate, String endDate, ValueState startState, ValueState endState, ValueState labelState, IntValueState pageState, int kind) {
+    public DateRangeAction(Context context, SimpleDateFormat format, String startDate, String endDate, MutableState startState, MutableState endState, MutableState labelState, MutableIntState pageState, int kind) {
         this.kind = kind;
         this.context = context;
         this.format = format;
@@ -35,10 +37,10 @@ public final class DateRangeAction implements functions.Func0 {
         switch (this.kind) {
             case 0:
                 VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.labelState, this.pageState, false);
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.labelState, this.pageState, true);
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

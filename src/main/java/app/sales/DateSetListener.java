@@ -1,7 +1,8 @@
 package app.sales;
 
-import runtime.IntValueState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
@@ -15,12 +16,12 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final boolean pickingStart;
     public final String startDate;
     public final String endDate;
-    public final ValueState startState;
-    public final ValueState endState;
-    public final ValueState labelState;
-    public final IntValueState pageState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState labelState;
+    public final MutableIntState pageState;
 
-    public DateSetListener(Calendar calendar, SimpleDateFormat format, boolean pickingStart, String startDate, String endDate, ValueState startState, ValueState endState, ValueState labelState, IntValueState pageState) {
+    public DateSetListener(Calendar calendar, SimpleDateFormat format, boolean pickingStart, String startDate, String endDate, MutableState startState, MutableState endState, MutableState labelState, MutableIntState pageState) {
         this.calendar = calendar;
         this.format = format;
         this.pickingStart = pickingStart;
@@ -39,7 +40,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         boolean pickingStart = this.pickingStart;
         String start;
         if (!pickingStart) {
-            checks.Checks.requireNotNull(selected);
+            Intrinsics.checkNotNull(selected);
             start = this.startDate;
             if (start.compareTo(selected) > 0) {
                 start = selected;
@@ -49,7 +50,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         }
         this.startState.setValue(start);
         if (pickingStart) {
-            checks.Checks.requireNotNull(selected);
+            Intrinsics.checkNotNull(selected);
             String end = this.endDate;
             if (end.compareTo(selected) >= 0) {
                 selected = end;
@@ -57,6 +58,6 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         }
         this.endState.setValue(selected);
         this.labelState.setValue("Intervalo");
-        this.pageState.setInt(0);
+        this.pageState.setIntValue(0);
     }
 }

@@ -1,5 +1,13 @@
 package app.sales;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.net.Uri;
 
@@ -7,7 +15,7 @@ import java.io.OutputStream;
 import java.io.Serializable;
 import java.util.List;
 
-public final class ExportSession extends u1.i_2 implements A1.e_2 {
+public final class ExportSession extends u1.i_2 implements Function2 {
     public final int kind;
     public Object receiver;
     public final Object target;
@@ -15,22 +23,22 @@ public final class ExportSession extends u1.i_2 implements A1.e_2 {
     public final Serializable subtitle;
     public final Object items;
 
-    public ExportSession(s.f animation, p0.Y_2 node, A1.a_2 callback, n.i_2 interactions, s1.c_2 continuation) {
+    public ExportSession(s.f animation, p0.Y_2 node, Function0 callback, n.i_2 interactions, Continuation continuation) {
+        super(2, continuation);
         kind = 1;
         target = animation;
         title = node;
-        subtitle = (B1.k_2) callback;
+        subtitle = (Lambda) callback;
         items = interactions;
-        super(2, continuation);
     }
 
     @Override // u1.a_2
-    public final s1.c_2 i(Object obj, s1.c_2 continuation) {
+    public final Continuation i(Object obj, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new ExportSession((Context) receiver, (Uri) target, (String) title, (String) subtitle, (List) items, continuation);
             default: {
-                ExportSession exportSession = new ExportSession((s.f) target, (p0.Y_2) title, (A1.a_2) (B1.k_2) subtitle, (n.i_2) items, continuation);
+                ExportSession exportSession = new ExportSession((s.f) target, (p0.Y_2) title, (Function0) (Lambda) subtitle, (n.i_2) items, continuation);
                 exportSession.receiver = obj;
                 return exportSession;
             }
@@ -56,17 +64,17 @@ public final class ExportSession extends u1.i_2 implements A1.e_2 {
                         try {
                             throw error;
                         } finally {
-                            p1.j_2.e(outputStream, error);
+                            CloseableKt.closeFinally(outputStream, error);
                         }
                     }
                     outputStream.close();
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     D1.a_2.X(obj);
-                    K1.w_2 scope = (K1.w_2) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     s.f animation = (s.f) this.target;
-                    K1.y_2.n(scope, null, new A.d_2(animation, (p0.Y_2) this.title, (A1.a_2) (B1.k_2) this.subtitle, null), 3);
+                    K1.y_2.n(scope, null, new A.d_2(animation, (p0.Y_2) this.title, (Function0) (Lambda) this.subtitle, null), 3);
                     return K1.y_2.n(scope, null, new A.v_2(animation, (n.i_2) this.items, null, 15), 3);
                 }
             }
@@ -75,26 +83,26 @@ public final class ExportSession extends u1.i_2 implements A1.e_2 {
         }
     }
 
-    @Override // A1.e_2
-    public final Object e(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         return switch (this.kind) {
             case 0 -> {
-                ExportSession exportSession = (ExportSession) i((K1.w_2) obj, (s1.c_2) obj2);
-                exportSession.m(o1.l_2.a);
-                yield o1.l_2.a;
+                ExportSession exportSession = (ExportSession) i((CoroutineScope) obj, (Continuation) obj2);
+                exportSession.m(Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
-            default -> ((ExportSession) i((K1.w_2) obj, (s1.c_2) obj2)).m(o1.l_2.a);
+            default -> ((ExportSession) i((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
         };
     }
 
-    public ExportSession(Context context, Uri uri, String title, String subtitle, List items, s1.c_2 continuation) {
+    public ExportSession(Context context, Uri uri, String title, String subtitle, List items, Continuation continuation) {
+        super(2, continuation);
         this.kind = 0;
         this.receiver = context;
         this.target = uri;
         this.title = title;
         this.subtitle = subtitle;
         this.items = items;
-        super(2, continuation);
     }
 
     // Rethrows checked exceptions without declaring them.

@@ -1,19 +1,23 @@
 package app.sales;
 
-import E.d0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.SharedPreferences;
 
-public final class HistoryAction implements A1.a_2 {
-    public final d0_2 scope;
-    public final d0_2 loadingState;
-    public final d0_2 nameState;
-    public final d0_2 saleState;
+public final class HistoryAction implements Function0 {
+    public final MutableState scope;
+    public final MutableState loadingState;
+    public final MutableState nameState;
+    public final MutableState saleState;
     public final Object resultState;
     public final Object account;
     public final Object planState;
 
-    public HistoryAction(d0_2 scope, d0_2 loadingState, d0_2 nameState, d0_2 saleState, K1.w_2 coroutineScope, SharedPreferences sharedPreferences, Account account) {
+    public HistoryAction(MutableState scope, MutableState loadingState, MutableState nameState, MutableState saleState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Account account) {
         this.kind = 0;
         this.account = sharedPreferences;
         this.resultState = account;
@@ -27,29 +31,29 @@ public final class HistoryAction implements A1.a_2 {
     public final int kind;
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 SharedPreferences prefs = (SharedPreferences) this.account;
                 Account sale = (Account) this.resultState;
-                K1.w_2 coroutineScope = (K1.w_2) this.planState;
-                PendingSaleCheck check = new PendingSaleCheck(prefs, sale, this.scope, this.loadingState, this.nameState, null);
+                CoroutineScope coroutineScope = (CoroutineScope) this.planState;
+                VoucherMatcher check = new VoucherMatcher(prefs, sale, this.scope, this.loadingState, this.nameState);
                 VoucherReports.loadOnce(coroutineScope, this.saleState, this.nameState, "Não foi possível consultar o histórico.", check);
 
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Back navigation: clear the field, return to the sale screen, or log out.
                 SessionKeyStore mainScreen = (SessionKeyStore) this.account;
-                d0_2 demoMode = (d0_2) this.resultState;
-                d0_2 phoneState = (d0_2) this.planState;
+                MutableState demoMode = (MutableState) this.resultState;
+                MutableState phoneState = (MutableState) this.planState;
 
                 if (!((Boolean) scope.getValue()).booleanValue()) {
-                    d0_2 phoneValue = this.loadingState;
+                    MutableState phoneValue = this.loadingState;
 
                     if (((String) phoneValue.getValue()).length() > 0) {
                         phoneValue.setValue("");
-                    } else if (!B1.j_2.a((String) nameState.getValue(), "Venda")) {
+                    } else if (!Intrinsics.areEqual((String) nameState.getValue(), "Venda")) {
                         nameState.setValue("Venda");
                     } else {
                         mainScreen.prefs.edit().clear().commit();
@@ -61,12 +65,12 @@ public final class HistoryAction implements A1.a_2 {
                     }
                     phoneState.setValue("");
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public HistoryAction(d0_2 scope, d0_2 loadingState, d0_2 nameState, SessionKeyStore store, d0_2 saleState, d0_2 rememberState, d0_2 textState) {
+    public HistoryAction(MutableState scope, MutableState loadingState, MutableState nameState, SessionKeyStore store, MutableState saleState, MutableState rememberState, MutableState textState) {
         this.kind = 1;
         this.scope = scope;
         this.loadingState = loadingState;

@@ -1,26 +1,32 @@
 package app.sales;
 
-import E.d0_2;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 
-public final class LifecycleEffect implements A1.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class LifecycleEffect implements Function1 {
     public final int kind;
     public final Object state;
-    public final d0_2 owner;
+    public final MutableState owner;
 
-    public LifecycleEffect(Object obj, d0_2 valueState, int i) {
+    public LifecycleEffect(Object obj, MutableState valueState, int i) {
         kind = i;
         state = obj;
         owner = valueState;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                androidx.lifecycle.v_2 lifecycle = (androidx.lifecycle.v_2) state;
-                B1.j_2.e((E.J_2) obj, "$this$DisposableEffect");
+                Lifecycle lifecycle = (Lifecycle) state;
+                Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
                 b.g_2 observer = new b.g_2(1, lifecycle, owner);
-                lifecycle.a(observer);
+                lifecycle.addObserver(observer);
 
                 return new m.H_2(2, lifecycle, observer);
             }
@@ -32,7 +38,7 @@ public final class LifecycleEffect implements A1.c_2 {
                 if (!booleanValue) {
                     store.prefs.edit().clear().commit();
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

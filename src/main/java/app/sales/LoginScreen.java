@@ -1,34 +1,61 @@
 package app.sales;
 
-import B.M0;
-import B.N0_2;
-import B.O0_2;
-import B.h0_2;
-import B.v0_2;
-
-import E.d0_2;
-import E.o0_2;
-
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CheckboxKt;
+import androidx.compose.material3.OutlinedTextFieldKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.input.PasswordVisualTransformation;
+import androidx.compose.ui.text.input.VisualTransformation;
 
-public final class LoginScreen implements A1.f {
-    public final d0_2 nameState;
-    public final K1.w_2 scope;
-    public final d0_2 passwordState;
-    public final d0_2 onSave;
-    public final d0_2 amountState;
-    public final d0_2 rememberState;
-    public final d0_2 historyState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class LoginScreen implements Function3 {
+    public final MutableState nameState;
+    public final CoroutineScope scope;
+    public final MutableState passwordState;
+    public final MutableState onSave;
+    public final MutableState amountState;
+    public final MutableState rememberState;
+    public final MutableState historyState;
     public final SessionKeyStore planState;
-    public final d0_2 loadingState;
+    public final MutableState loadingState;
     public final SharedPreferences prefs;
-    public final d0_2 onCancel;
-    public final d0_2 onLogout;
-    public final d0_2 resultState;
+    public final MutableState onCancel;
+    public final MutableState onLogout;
+    public final MutableState resultState;
 
-    public LoginScreen(d0_2 nameState, d0_2 passwordState, d0_2 amountState, d0_2 rememberState, d0_2 historyState, d0_2 loadingState, d0_2 onSave, d0_2 onCancel, d0_2 onLogout, d0_2 resultState, K1.w_2 scope, SharedPreferences prefs, SessionKeyStore planState) {
+    public LoginScreen(MutableState nameState, MutableState passwordState, MutableState amountState, MutableState rememberState, MutableState historyState, MutableState loadingState, MutableState onSave, MutableState onCancel, MutableState onLogout, MutableState resultState, CoroutineScope scope, SharedPreferences prefs, SessionKeyStore planState) {
         this.scope = scope;
         this.planState = planState;
         this.prefs = prefs;
@@ -45,89 +72,89 @@ public final class LoginScreen implements A1.f {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
-        r.s_2 columnScope = (r.s_2) obj;
-        E.p_2 composer = (E.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ColumnScope columnScope = (ColumnScope) obj;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
-        B1.j_2.e(columnScope, "$this$Cartao");
-        if ((changed & 17) == 16 && composer.y()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(columnScope, "$this$Cartao");
+        if ((changed & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            M0.b("Entrar na conta", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((N0_2) composer.k(O0_2.a)).g, composer, 6, 65534);
+            TextKt.Text("Entrar na conta", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleLarge(), composer, 6, 65534);
             String name = (String) this.nameState.getValue();
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+            FillElement fillWidth = SizeKt.getFillWholeMaxWidth();
             boolean nameEnabled = !((Boolean) this.passwordState.getValue()).booleanValue();
-            Object nextSlot = composer.H();
-            E.X_2 policy = E.X_2.i;
-            if (nextSlot == E.k_2.a) {
+            Object nextSlot = composer.rememberedValue();
+            SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
+            if (nextSlot == Composer.Companion.getEmpty()) {
                 nextSlot = new StateUpdater(this.nameState, 0);
 
-                composer.Y(nextSlot);
+                composer.updateRememberedValue(nextSlot);
             }
-            h0_2.a(name, (A1.c_2) nextSlot, fillWidth, nameEnabled, null, VoucherReports.userLabel, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
-            Object nextSlot2 = composer.H();
-            if (nextSlot2 == E.k_2.a) {
-                nextSlot2 = E.d_2.I(Boolean.FALSE, policy);
+            OutlinedTextFieldKt.OutlinedTextField(name, (Function1) nextSlot, fillWidth, nameEnabled, null, VoucherReports.userLabel, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            Object nextSlot2 = composer.rememberedValue();
+            if (nextSlot2 == Composer.Companion.getEmpty()) {
+                nextSlot2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
 
-                composer.Y(nextSlot2);
+                composer.updateRememberedValue(nextSlot2);
             }
-            d0_2 visibleState = (d0_2) nextSlot2;
+            MutableState visibleState = (MutableState) nextSlot2;
             String password = (String) this.amountState.getValue();
             boolean passwordEnabled = !((Boolean) this.passwordState.getValue()).booleanValue();
-            v.N_2 keyboardOptions = new v.N_2(123);
-            E0.J_2 transformation = ((Boolean) visibleState.getValue()).booleanValue() ? E0.I_2.d : new E0.t_2();
-            Object nextSlot3 = composer.H();
-            if (nextSlot3 == E.k_2.a) {
+            KeyboardOptions keyboardOptions = new KeyboardOptions(123);
+            VisualTransformation transformation = ((Boolean) visibleState.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
+            Object nextSlot3 = composer.rememberedValue();
+            if (nextSlot3 == Composer.Companion.getEmpty()) {
                 nextSlot3 = new StateUpdater(this.amountState, 1);
 
-                composer.Y(nextSlot3);
+                composer.updateRememberedValue(nextSlot3);
             }
-            h0_2.a(password, (A1.c_2) nextSlot3, fillWidth, passwordEnabled, null, VoucherReports.passwordLabel, M.f.b(200595693, new ScreenContent(this.passwordState, visibleState), composer), transformation, keyboardOptions, null, true, 0, 0, null, null, composer, 806879664, 12779520, 8207792);
-            Q.f verticalAlignment = Q.b_2.n;
-            r.H_2 rowMeasurePolicy = r.G_2.a(r.j_2.a, verticalAlignment, composer, 48);
-            int currentCompositeKeyHash = composer.N;
-            o0_2 currentCompositionLocalMap = composer.m();
-            Q.o_2 materializedModifier = Q.a_2.c(composer, Q.l_2.a);
-            p0.h_2.c.getClass();
-            p0.l_2 abstractApplier = p0.g_2.b;
-            composer.S();
+            OutlinedTextFieldKt.OutlinedTextField(password, (Function1) nextSlot3, fillWidth, passwordEnabled, null, VoucherReports.passwordLabel, ComposableLambdaKt.rememberComposableLambda(200595693, true, new ScreenContent(this.passwordState, visibleState), composer), transformation, keyboardOptions, null, true, 0, 0, null, null, composer, 806879664, 12779520, 8207792);
+            Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+            int currentCompositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+            ComposeUiNode.Companion.getClass();
+            Function0 abstractApplier = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
 
-            if (composer.M_3) {
-                composer.l(abstractApplier);
+            if (composer.getInserting()) {
+                composer.createNode(abstractApplier);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            E.d_2.O(p0.g_2.e, composer, rowMeasurePolicy);
-            E.d_2.O(p0.g_2.d, composer, currentCompositionLocalMap);
-            p0.f setCompositeKeyHash = p0.g_2.f_2;
-            if (composer.M_3 || !B1.j_2.a(composer.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                E.l_2.j(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+            Updater.set(composer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                ComposerKt.updateCompositeKeyHash(composer, currentCompositeKeyHash, setCompositeKeyHash);
             }
-            E.d_2.O(p0.g_2.c, composer, materializedModifier);
+            Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             boolean remember = ((Boolean) this.rememberState.getValue()).booleanValue();
-            boolean storeChanged = composer.h(this.planState);
-            Object nextSlot5 = composer.H();
-            if (storeChanged || nextSlot5 == E.k_2.a) {
+            boolean storeChanged = composer.changedInstance(this.planState);
+            Object nextSlot5 = composer.rememberedValue();
+            if (storeChanged || nextSlot5 == Composer.Companion.getEmpty()) {
                 nextSlot5 = new LifecycleEffect(this.planState, this.rememberState, 1);
-                composer.Y(nextSlot5);
+                composer.updateRememberedValue(nextSlot5);
             }
-            B.t_2.a(remember, (A1.c_2) nextSlot5, null, !((Boolean) this.passwordState.getValue()).booleanValue(), null, composer, 0);
-            M0.b("Salvar acesso e entrar automaticamente", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
-            composer.q(true);
-            boolean canLogin = !((Boolean) this.passwordState.getValue()).booleanValue() && !J1.d_2.h0((String) this.nameState.getValue()) && ((String) this.amountState.getValue()).length() > 0;
-            boolean dependenciesChanged = composer.h(this.scope) | composer.h(this.planState);
+            CheckboxKt.Checkbox(remember, (Function1) nextSlot5, null, !((Boolean) this.passwordState.getValue()).booleanValue(), null, composer, 0);
+            TextKt.Text("Salvar acesso e entrar automaticamente", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
+            composer.end(true);
+            boolean canLogin = !((Boolean) this.passwordState.getValue()).booleanValue() && !StringsKt.isBlank((String) this.nameState.getValue()) && ((String) this.amountState.getValue()).length() > 0;
+            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.planState);
             SharedPreferences sharedPreferences = this.prefs;
-            boolean anyChanged = dependenciesChanged | composer.h(sharedPreferences);
-            Object nextSlot6 = composer.H();
+            boolean anyChanged = dependenciesChanged | composer.changedInstance(sharedPreferences);
+            Object nextSlot6 = composer.rememberedValue();
 
-            if (anyChanged || nextSlot6 == E.k_2.a) {
+            if (anyChanged || nextSlot6 == Composer.Companion.getEmpty()) {
                 nextSlot6 = new ServerErrorAction(this.nameState, this.amountState, this.rememberState, this.historyState, this.loadingState, this.onSave, this.onCancel, this.onLogout, this.passwordState, this.resultState, this.scope, sharedPreferences, this.planState);
 
-                composer.Y(nextSlot6);
+                composer.updateRememberedValue(nextSlot6);
             }
-            v0_2.a((A1.a_2) nextSlot6, fillWidth, canLogin, null, null, null, null, null, VoucherReports.loginButtonContent, composer, 805306416, 504);
+            ButtonKt.Button((Function0) nextSlot6, fillWidth, canLogin, null, null, null, null, null, VoucherReports.loginButtonContent, composer, 805306416, 504);
         }
 
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,18 @@
 package app.sales;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.geometry.SizeKt;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+
 import br.sesiom.voucher.MainActivity;
 
 import java.util.Map;
 
-public final class MultiLambda implements A1.c_2{
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MultiLambda implements Function1{
 
     public final Object target;
 
@@ -16,7 +24,7 @@ public final class MultiLambda implements A1.c_2{
     public final int TARGET;
 
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
 
         int TARGET = this.TARGET;
 
@@ -25,14 +33,14 @@ public final class MultiLambda implements A1.c_2{
             case 0:
                 // Camada gráfica da imagem de abertura, ligada ao valor da animação
                 Object source = this.target;
-                m.c_2 animation = (m.c_2) source;
-                X.S_2 layer = (X.S_2) o;
+                Animatable animation = (Animatable) source;
+                GraphicsLayerScope layer = (GraphicsLayerScope) o;
                 int marker = MainActivity.initMarker;
-                B1.j_2.e(layer, "$this$graphicsLayer");
-                layer.e(1.06f);
-                layer.f(1.06f);
-                layer.l(W.f.d(layer.p) * (((Number) animation.c()).floatValue() - 0.5f) * 0.05f);
-                return o1.l_2.a;
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
+                layer.setScaleX(1.06f);
+                layer.setScaleY(1.06f);
+                layer.setTranslationX(SizeKt.getWidth(layer.getSize()) * (((Number) animation.getValue()).floatValue() - 0.5f) * 0.05f);
+                return Unit.INSTANCE;
 
             case 1:
                 return (o == (p1.a_2) this.target ? "(this Collection)" : String.valueOf(o));
@@ -40,7 +48,7 @@ public final class MultiLambda implements A1.c_2{
             default:
                 p1.d_2 map = (p1.d_2) this.target;
                 Map.Entry entry = (Map.Entry) o;
-                B1.j_2.e(entry, "it");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
                 sb.append((Object) (key == map ? "(this Map)" : key));

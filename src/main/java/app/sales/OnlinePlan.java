@@ -1,15 +1,17 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class OnlinePlan {
-    public final String nome;
+    public final String name;
 
-    public final BigDecimal valor;
+    public final BigDecimal price;
 
-    public OnlinePlan(String nome, BigDecimal valor) {
-        this.nome = nome;
-        this.valor = valor;
+    public OnlinePlan(String name, BigDecimal price) {
+        this.name = name;
+        this.price = price;
     }
 
     @Override
@@ -21,10 +23,10 @@ public final class OnlinePlan {
             return false;
         }
         OnlinePlan planoOnline = (OnlinePlan) obj;
-        if (!B1.j_2.a(this.nome, planoOnline.nome)) {
+        if (!Intrinsics.areEqual(this.name, planoOnline.name)) {
             return false;
         }
-        if (!B1.j_2.a(this.valor, planoOnline.valor)) {
+        if (!Intrinsics.areEqual(this.price, planoOnline.price)) {
             return false;
         }
         return true;
@@ -32,11 +34,11 @@ public final class OnlinePlan {
 
     @Override
     public final int hashCode() {
-        return this.valor.hashCode() + (this.nome.hashCode() * 31);
+        return this.price.hashCode() + (this.name.hashCode() * 31);
     }
 
     @Override
     public final String toString() {
-        return "PlanoOnline(nome=" + this.nome + ", valor=" + this.valor + ")";
+        return "PlanoOnline(nome=" + this.name + ", valor=" + this.price + ")";
     }
 }

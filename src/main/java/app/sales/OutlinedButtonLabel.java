@@ -1,8 +1,13 @@
 package app.sales;
 
-import material.Texts;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class OutlinedButtonLabel implements functions.Func3 {
+public final class OutlinedButtonLabel implements Function3 {
     public final int kind;
     public final String date;
     public final String displayDate;
@@ -15,29 +20,29 @@ public final class OutlinedButtonLabel implements functions.Func3 {
 
     @Override
     public final Object invoke(Object first, Object second, Object third) {
-        core.UnitValue unit = core.UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
-                layouts.RowReceiver row = (layouts.RowReceiver) first;
-                runtime.ComposeSession composer = (runtime.ComposeSession) second;
+                RowScope row = (RowScope) first;
+                Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
-                checks.Checks.requireParameter(row, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(row, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(this.date.length() == 0 ? "Data final" : "Até " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text(this.date.length() == 0 ? "Data final" : "Até " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return unit;
             }
             default: {
-                layouts.RowReceiver row = (layouts.RowReceiver) first;
-                runtime.ComposeSession composer = (runtime.ComposeSession) second;
+                RowScope row = (RowScope) first;
+                Composer composer = (Composer) second;
                 int changed = ((Integer) third).intValue();
-                checks.Checks.requireParameter(row, "$this$OutlinedButton");
+                Intrinsics.checkNotNullParameter(row, "$this$OutlinedButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    Texts.text(this.date.length() == 0 ? "Data inicial" : "De " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text(this.date.length() == 0 ? "Data inicial" : "De " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return unit;
             }

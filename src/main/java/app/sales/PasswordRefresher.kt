@@ -1,7 +1,9 @@
 package app.sales
 
-import E.d0_2
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.security.SecureRandom
@@ -12,26 +14,26 @@ class PasswordRefresher(
     private val account: Account,
     private val selectedPlan: OnlinePlan,
     private val preferences: SharedPreferences,
-    private val plansLiveData: d0_2<Account>,
-    private val selectedPlanLiveData: d0_2<OnlinePlan?>,
-    private val messageLiveData: d0_2<String>,
-    private val passwordLiveData: d0_2<String>,
-    private val passwordResultLiveData: d0_2<String>
-) {
-    suspend operator fun invoke() {
+    private val plansLiveData: MutableState<Account?>,
+    private val selectedPlanLiveData: MutableState<String?>,
+    private val messageLiveData: MutableState<String>,
+    private val passwordLiveData: MutableState<String>,
+    private val passwordResultLiveData: MutableState<String>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         val saleKey = account.id.toString()
-        val plans = withContext(K1.E_2.b) {
-            loadPlans(account)
-        }
+        val plans = withContext(Dispatchers.IO,
+            ReportFetcher(account, null, 0) as suspend CoroutineScope.() -> List<OnlinePlan>
+        )
         val currentPlan = if (plans.isEmpty()) {
             null
         } else {
             plans.firstOrNull { it == selectedPlan }
         }
         if (currentPlan == null) {
-            plansLiveData.setValue(Account.withPlans(account, plans))
-            selectedPlanLiveData.setValue(null)
-            messageLiveData.setValue("O plano mudou. Selecione um plano disponível.")
+            plansLiveData.value = Account.withPlans(account, plans)
+            selectedPlanLiveData.value = null
+            messageLiveData.value = "O plano mudou. Selecione um plano disponível."
             return
         }
         // Six-digit password
@@ -44,22 +46,22 @@ class PasswordRefresher(
             .toString()
         // Kept under the account id until the password has been sent
         check(preferences.edit().putString(saleKey, saved).commit())
-        passwordLiveData.setValue(saved)
+        passwordLiveData.value = saved
         try {
-            withContext(K1.E_2.b) {
-                sendPassword(account, password, selectedPlan)
-            }
-            passwordResultLiveData.setValue(saved)
-            passwordLiveData.setValue("")
+            withContext(Dispatchers.IO,
+                VoucherTask(account, password, selectedPlan, null) as suspend CoroutineScope.() -> String
+            )
+            passwordResultLiveData.value = saved
+            passwordLiveData.value = ""
             preferences.edit().remove(saleKey).commit()
         } catch (error: PrintException) {
             if (error.code != 400 || !error.reason.contains("desativado")) {
                 throw error
             }
-            passwordLiveData.setValue("")
+            passwordLiveData.value = ""
             preferences.edit().remove(saleKey).commit()
-            selectedPlanLiveData.setValue(null)
-            messageLiveData.setValue("Plano desativado. Selecione outro plano.")
+            selectedPlanLiveData.value = null
+            messageLiveData.value = "Plano desativado. Selecione outro plano."
         }
     }
 }

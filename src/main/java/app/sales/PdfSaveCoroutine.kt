@@ -1,8 +1,9 @@
 package app.sales
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.net.Uri
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,21 +13,22 @@ class PdfSaveCoroutine(
     private val fileName: String,
     private val text: String,
     private val items: List<VoucherRecord>,
-    private val statusState: ValueState<String>,
-    private val savingState: ValueState<Boolean>
-) {
-    suspend fun save() {
+    private val statusState: MutableState<String>,
+    private val savingState: MutableState<Boolean>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         statusState.value =
             try {
-                withContext(Dispatchers.IO) {
+                withContext(Dispatchers.IO,
                     ExportSession(
-                        context = context,
-                        uri = uri,
-                        name = fileName,
-                        text = text,
-                        items = items
-                    )
-                }
+                        context,
+                        uri,
+                        fileName,
+                        text,
+                        items,
+                        null
+                    ) as suspend CoroutineScope.() -> Unit
+                )
                 "PDF salvo."
             } catch (error: Exception) {
                 "Falha ao salvar o PDF."

@@ -1,18 +1,21 @@
 package app.sales;
 
-import E.d0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONObject;
 
-public final class PrinterAction implements A1.a_2 {
-    public final d0_2 scope;
+public final class PrinterAction implements Function0 {
+    public final MutableState scope;
     public final Account errorState;
     public final JSONObject ticket;
-    public final d0_2 onDone;
-    public final K1.w_2 loadingState;
+    public final MutableState onDone;
+    public final CoroutineScope loadingState;
     public final PrinterConnection planState;
 
-    public PrinterAction(PrinterConnection printer, JSONObject ticket, Account sale, d0_2 state, K1.w_2 coroutineScope, d0_2 doneState) {
+    public PrinterAction(PrinterConnection printer, JSONObject ticket, Account sale, MutableState state, CoroutineScope coroutineScope, MutableState doneState) {
         this.planState = printer;
         this.ticket = ticket;
         this.errorState = sale;
@@ -22,9 +25,9 @@ public final class PrinterAction implements A1.a_2 {
     }
 
     @Override
-    public final Object b() {
-        VoucherPrinter report = new VoucherPrinter(this.planState, this.ticket, this.errorState, this.scope, null);
+    public final Object invoke() {
+        VoucherPrinter report = new VoucherPrinter(this.planState, this.ticket, this.errorState, this.scope);
         VoucherReports.loadOnce(this.loadingState, this.onDone, this.scope, "Impressora integrada indisponível.", report);
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.sunmi.peripheral.printer.InnerPrinterCallback;
 import com.sunmi.peripheral.printer.SunmiPrinterService;
 
@@ -13,7 +15,7 @@ public final class PrinterCallback extends InnerPrinterCallback{
 
     @Override
     public final void onConnected(SunmiPrinterService service) {
-        B1.j_2.e(service, "service");
+        Intrinsics.checkNotNullParameter(service, "service");
         this.connection.service = service;
     }
 

@@ -1,74 +1,92 @@
 package app.sales;
 
-import E.o0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
-public final class ReceiptContent implements A1.e_2{
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReceiptContent implements Function2{
 
     public final int kind;
 
-    public final M.a_2 content;
+    public final ComposableLambda content;
 
-    public ReceiptContent(M.a_2 content) {
+    public ReceiptContent(ComposableLambda content) {
         this.kind = 0;
         this.content = content;
     }
 
-    public ReceiptContent(M.a_2 content, int changed) {
+    public ReceiptContent(ComposableLambda content, int changed) {
         this.kind = 1;
         this.content = content;
     }
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
 
         int kind = this.kind;
-        M.a_2 colum = this.content;
+        ComposableLambda colum = this.content;
 
-        E.p_2 composer = (E.p_2) o;
+        Composer composer = (Composer) o;
         Integer changed = (Integer) o2;
 
         switch (kind) {
             case 0:
-                if ((changed.intValue() & 3) != 2 || !composer.y()) {
+                if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
 
                     float dp = 14;
-                    Q.o_2 padded = androidx.compose.foundation.layout.b_2.d(Q.l_2.a, dp);
-                    r.b_2 arrangement = r.j_2.a;
-                    r.r_2 columnPolicy = r.q_2.a(new r.f(6), composer, 6);
-                    int compoundKey = composer.N;
-                    o0_2 locals = composer.m();
-                    Q.o_2 materialized = Q.a_2.c(composer, padded);
-                    p0.h_2.c.getClass();
-                    p0.l_2 constructor = p0.g_2.b;
-                    composer.S();
-                    if (composer.M_3) {
-                        composer.l(constructor);
+                    Modifier padded = PaddingKt.padding(Modifier.Companion, dp);
+                    Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.spacedBy(6f), composer, 6);
+                    int compoundKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.b0();
+                        composer.useNode();
                     }
-                    E.d_2.O(p0.g_2.e, composer, columnPolicy);
-                    E.d_2.O(p0.g_2.d, composer, locals);
+                    Updater.set(composer, columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    Updater.set(composer, locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
 
-                    p0.f setCompoundKey = p0.g_2.f_2;
-                    if (composer.M_3 ||!B1.j_2.a(composer.H(), compoundKey)) {
-                        E.l_2.j(compoundKey, composer, compoundKey, setCompoundKey);
+                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() ||!Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                        ComposerKt.updateCompositeKeyHash(composer, compoundKey, setCompoundKey);
                     }
-                    p0.f setModifier = p0.g_2.c;
-                    E.d_2.O(setModifier, composer, materialized);
-                    colum.d(r.s_2.a, composer, 6);
-                    composer.q(true);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updater.set(composer, materialized, setModifier);
+                    colum.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
+                    composer.end(true);
                 }else {
-                    composer.L();
-                    return o1.l_2.a;
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
 
-                return o1.l_2.a;
+                return Unit.INSTANCE;
 
             default:
                 changed.getClass();
-                VoucherTheme.ShowHeader(colum, composer, E.d_2.R(7));
+                VoucherTheme.ShowHeader(colum, composer, RecomposeScopeImplKt.updateChangedFlags(7));
 
-                return o1.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,21 @@
 package app.sales;
 
-public final class ReportFetcher extends u1.i_2 implements A1.e_2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ReportFetcher extends u1.i_2 implements Function2 {
     public final int phase;
     public final Account sale;
 
-    public ReportFetcher(Account account, s1.c_2 continuation, int phase) {
+    public ReportFetcher(Account account, Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.sale = account;
     }
 
-    @Override public final s1.c_2 i(Object scope, s1.c_2 continuation) {
+    @Override public final Continuation i(Object scope, Continuation continuation) {
         switch (phase) {
             case 0:
                 return new ReportFetcher(sale, continuation, 0);
@@ -22,17 +27,17 @@ public final class ReportFetcher extends u1.i_2 implements A1.e_2 {
     }
 
     @Override
-    public final Object e(Object scopeObj, Object continuationObj) {
+    public final Object invoke(Object scopeObj, Object continuationObj) {
         int currentPhase = phase;
-        K1.w_2 scope = (K1.w_2) scopeObj;
-        s1.c_2 continuation = (s1.c_2) continuationObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Continuation continuation = (Continuation) continuationObj;
         switch (currentPhase) {
             case 0:
-                return ((ReportFetcher) i(scope, continuation)).m(o1.l_2.a);
+                return ((ReportFetcher) i(scope, continuation)).m(Unit.INSTANCE);
             case 1:
-                return ((ReportFetcher) i(scope, continuation)).m(o1.l_2.a);
+                return ((ReportFetcher) i(scope, continuation)).m(Unit.INSTANCE);
             default:
-                return ((ReportFetcher) i(scope, continuation)).m(o1.l_2.a);
+                return ((ReportFetcher) i(scope, continuation)).m(Unit.INSTANCE);
         }
     }
 

@@ -1,15 +1,17 @@
 package app.sales;
 
-import runtime.IntValueState;
-import runtime.ValueState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetAction implements functions.Func0 {
+public final class ResetAction implements Function0 {
     public final int kind;
     public final String value;
-    public final ValueState selectedState;
-    public final ValueState resetState;
+    public final MutableState selectedState;
+    public final MutableState resetState;
 
-    public ResetAction(String value, ValueState selectedState, ValueState resetState, int kind) {
+    public ResetAction(String value, MutableState selectedState, MutableState resetState, int kind) {
         this.kind = kind;
         this.value = value;
         this.selectedState = selectedState;
@@ -21,12 +23,12 @@ public final class ResetAction implements functions.Func0 {
         switch (this.kind) {
             case 0:
                 this.selectedState.setValue(this.value);
-                ((IntValueState) this.resetState).setInt(0);
-                return core.UnitValue.INSTANCE;
+                ((MutableIntState) this.resetState).setIntValue(0);
+                return Unit.INSTANCE;
             default:
                 this.selectedState.setValue(this.value);
                 this.resetState.setValue("");
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,22 +1,27 @@
 package app.sales;
 
-import B.M0;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import E.d0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SaleButton implements A1.f {
-    public SaleButton(d0_2 labelState) { label = labelState; }
-    @Override public final Object d(Object scope, Object composerObj, Object flagsObj) {
-        r.I_2 rowScope = (r.I_2) scope;
-        E.p_2 composer = (E.p_2) composerObj;
+public final class SaleButton implements Function3 {
+    public SaleButton(MutableState labelState) { label = labelState; }
+    @Override public final Object invoke(Object scope, Object composerObj, Object flagsObj) {
+        RowScope rowScope = (RowScope) scope;
+        Composer composer = (Composer) composerObj;
         int flags = (Integer) flagsObj;
-        B1.j_2.e(rowScope, "$this$OutlinedButton");
-        if ((flags & 17) == 16 && composer.y()) {
-            composer.L();
+        Intrinsics.checkNotNullParameter(rowScope, "$this$OutlinedButton");
+        if ((flags & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            M0.b(B1.j_2.a(label.getValue(), "Venda") ? "Nova venda" : "Voltar à lista", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+            TextKt.Text(Intrinsics.areEqual(label.getValue(), "Venda") ? "Nova venda" : "Voltar à lista", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
         }
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
-    public final d0_2 label;
+    public final MutableState label;
 }

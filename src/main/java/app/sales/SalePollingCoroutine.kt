@@ -1,23 +1,24 @@
 package app.sales
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 class SalePollingCoroutine(
-    private val client: SalesClient?,
-    private val enabledState: ValueState<Boolean>,
-    private val busyState: ValueState<Boolean>,
-    private val modeState: ValueState<String>,
-    private val filterState: ValueState<String>,
-    private val draftState: ValueState<String>,
-    private val recordsState: ValueState<Any?>,
-    private val selectedIdState: ValueState<String?>,
-    private val messageState: ValueState<String>
+    private val client: Account?,
+    private val enabledState: MutableState<Boolean>,
+    private val busyState: MutableState<Boolean>,
+    private val modeState: MutableState<String>,
+    private val filterState: MutableState<String>,
+    private val draftState: MutableState<String>,
+    private val recordsState: MutableState<Account?>,
+    private val selectedIdState: MutableState<String?>,
+    private val messageState: MutableState<String>
 ) {
     suspend fun poll() {
         if (client == null || !enabledState.value || busyState.value ||
@@ -27,19 +28,19 @@ class SalePollingCoroutine(
         }
         while (true) {
             try {
-                val records = withContext(Dispatchers.IO) {
-                    SaleListFetchCoroutine(client)
-                }
-                recordsState.value = SalesClient.summarize(client, records)
+                val records = withContext(Dispatchers.IO,
+                    ReportFetcher(client, null, 0) as suspend CoroutineScope.() -> List<OnlinePlan>
+                )
+                recordsState.value = Account.withPlans(client, records)
                 // Clear the selection when the selected entry is no longer listed.
-                if (records.none { record -> record.id == selectedIdState.value }) {
+                if (records.none { record -> record.name == selectedIdState.value }) {
                     selectedIdState.value = null
                 }
             } catch (error: CancellationException) {
                 throw error
-            } catch (error: HttpStatusException) {
+            } catch (error: PrintException) {
                 // An unauthorized or forbidden response ends the session and stops polling.
-                if (error.statusCode == 401 || error.statusCode == 403) {
+                if (error.code == 401 || error.code == 403) {
                     recordsState.value = null
                     messageState.value = "Sess\u00e3o expirada. Entre novamente."
                     return

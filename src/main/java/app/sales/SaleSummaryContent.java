@@ -1,47 +1,65 @@
 package app.sales;
 
-import B.M0;
-import B.t0_2;
-
-import E.o0_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.Updater;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 import java.text.NumberFormat;
 import java.util.Locale;
 
-public final class SaleSummaryContent implements A1.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SaleSummaryContent implements Function2 {
     public SaleSummaryContent(boolean selected, OnlinePlan plan) { showPrice = selected; sale = plan; }
-    @Override public final Object e(Object composerObj, Object changed) {
-        E.p_2 composer = (E.p_2) composerObj;
-        if ((((Integer) changed).intValue() & 3) == 2 && composer.y()) {
-            composer.L();
+    @Override public final Object invoke(Object composerObj, Object changed) {
+        Composer composer = (Composer) composerObj;
+        if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Q.o_2 modifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 14, 11);
-            Q.f alignment = Q.b_2.n;
-            r.H_2 rowPolicy = r.G_2.a(r.j_2.a, alignment, composer, 48);
-            int compositeKey = composer.N;
-            o0_2 localMap = composer.m();
-            modifier = Q.a_2.c(composer, modifier);
-            p0.h_2.c.getClass();
-            p0.l_2 nodeFactory = p0.g_2.b;
-            composer.S();
-            if (composer.M_3) {
-                composer.l(nodeFactory);
+            Modifier modifier = PaddingKt.padding(SizeKt.getFillWholeMaxWidth(), 14, 11);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+            int compositeKey = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            modifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.b0();
+                composer.useNode();
             }
-            E.d_2.O(p0.g_2.e, composer, rowPolicy);
-            E.d_2.O(p0.g_2.d, composer, localMap);
-            p0.f setCompositeKey = p0.g_2.f_2;
-            if (composer.M_3 || !B1.j_2.a(composer.H(), Integer.valueOf(compositeKey))) {
-                E.l_2.j(compositeKey, composer, compositeKey, setCompositeKey);
+            Updater.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            Updater.set(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
+                ComposerKt.updateCompositeKeyHash(composer, compositeKey, setCompositeKey);
             }
-            E.d_2.O(p0.g_2.c, composer, modifier);
-            t0_2.a(showPrice, null, false, null, composer, 48);
-            M0.b(sale.name, androidx.compose.foundation.layout.b_2.g(r.I_2.a(), 10, 0.0F, 0.0F, 14), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
-            M0.b(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(sale.price), null, 0L, 0L, D0.m_2.i, 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131038);
-            composer.q(true);
+            Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+            RadioButtonKt.RadioButton(showPrice, null, false, null, composer, 48);
+            TextKt.Text(sale.name, PaddingKt.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f), 10, 0.0F, 0.0F, 0.0F), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
+            TextKt.Text(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(sale.price), null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131038);
+            composer.end(true);
         }
-        return o1.l_2.a;
+        return Unit.INSTANCE;
     }
     public final boolean showPrice;
     public final OnlinePlan sale;

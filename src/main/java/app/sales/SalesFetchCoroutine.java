@@ -1,6 +1,14 @@
 package app.sales;
 
-import runtime.IntValueState;
+import androidx.compose.runtime.MutableIntState;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -8,14 +16,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class SalesFetchCoroutine extends suspending.SuspendBlock implements functions.Func2 {
+public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
     public final boolean fetchAll;
     public final long id;
     public final String query;
     public final String authToken;
-    public final IntValueState pageState;
+    public final MutableIntState pageState;
 
-    public SalesFetchCoroutine(boolean fetchAll, long id, String query, String authToken, IntValueState pageState, contexts.Resumption completion) {
+    public SalesFetchCoroutine(boolean fetchAll, long id, String query, String authToken, MutableIntState pageState, Continuation completion) {
         super(2, completion);
         this.fetchAll = fetchAll;
         this.id = id;
@@ -26,22 +34,22 @@ public final class SalesFetchCoroutine extends suspending.SuspendBlock implement
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SalesFetchCoroutine) create((coroutines.Scope) scope, (contexts.Resumption) completion)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((SalesFetchCoroutine) i((CoroutineScope) scope, (Continuation) completion)).m(Unit.INSTANCE);
     }
 
     @Override
-    public final contexts.Resumption create(Object value, contexts.Resumption completion) {
+    public final Continuation i(Object value, Continuation completion) {
         return new SalesFetchCoroutine(this.fetchAll, this.id, this.query, this.authToken, this.pageState, completion);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object m(Object result) {
         try {
-            results.ResultChecks.throwOnFailure(result);
+            D1.a_2.X(result);
             ArrayList records = new ArrayList();
             boolean fetchAll = this.fetchAll;
             int limit = fetchAll ? 250 : 15;
-            int offset = fetchAll ? 0 : this.pageState.getInt() * limit;
+            int offset = fetchAll ? 0 : this.pageState.getIntValue() * limit;
             while (true) {
                 JSONObject response = new JSONObject(VoucherReports.sendApiRequest("relatorio_vendas/" + this.id + "?limit=" + limit + "&offset=" + offset + this.query, null, this.authToken, 2));
                 JSONArray data = response.getJSONArray("data");
@@ -51,22 +59,22 @@ public final class SalesFetchCoroutine extends suspending.SuspendBlock implement
                 while (index < length) {
                     JSONObject item = data.getJSONObject(index);
                     String password = item.getString("senha");
-                    checks.Checks.requireValue(password, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(password, "getString(...)");
                     String plan = item.optString("plano");
-                    checks.Checks.requireValue(plan, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(plan, "optString(...)");
                     String price = item.getString("preco");
-                    checks.Checks.requireValue(price, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                     BigDecimal amount = new BigDecimal(price);
                     String createdAt = item.optString("data_criacao");
-                    checks.Checks.requireValue(createdAt, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(createdAt, "optString(...)");
                     String seller = item.optString("vendedor");
-                    checks.Checks.requireValue(seller, "optString(...)");
-                    records.add(new VoucherRecord(password, plan, amount, text.Strings.take(16, createdAt.replace('T', ' ')), seller));
+                    Intrinsics.checkNotNullExpressionValue(seller, "optString(...)");
+                    records.add(new VoucherRecord(password, plan, amount, StringsKt.take(createdAt.replace('T', ' '), 16), seller));
                     index++;
                 }
                 offset += data.length();
                 if (!fetchAll || data.length() <= 0 || offset >= total) {
-                    return new core.ValuePair(collections.Iterables.toList(records), new Integer(total));
+                    return new Pair(CollectionsKt.toList(records), new Integer(total));
                 }
             }
         } catch (Throwable thrown) {

@@ -1,17 +1,42 @@
 package app.sales;
 
-import B.M0;
-import B.N0_2;
-import B.O0_2;
-import B.v0_2;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.painter.BitmapPainter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.IntSizeKt;
 
-import E.T0_2;
-import E.d0_2;
-import E.o0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class ScreenContent implements A1.e_2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
     public final Object state;
     public final Object owner;
@@ -23,119 +48,119 @@ public final class ScreenContent implements A1.e_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         try {
             switch (this.kind) {
                 case 0: {
                     Account account = (Account) this.state;
-                    T0_2 subtitleState = (d0_2) this.owner;
+                    State subtitleState = (MutableState) this.owner;
 
-                    E.p_2 composer = (E.p_2) obj;
-                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    Composer composer = (Composer) obj;
+                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         float padding = 18;
-                        Q.o_2 modifier = androidx.compose.foundation.layout.b_2.d(Q.l_2.a, padding);
-                        r.r_2 boxMeasurePolicy = r.q_2.a(r.j_2.b, composer, 0);
-                        int currentCompositeKeyHash = composer.N;
-                        o0_2 currentCompositionLocalMap = composer.m();
-                        Q.o_2 materializedModifier = Q.a_2.c(composer, modifier);
-                        p0.h_2.c.getClass();
-                        p0.l_2 abstractApplier = p0.g_2.b;
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(abstractApplier);
+                        Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
+                        MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0);
+                        int currentCompositeKeyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 abstractApplier = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(abstractApplier);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
-                        E.d_2.O(p0.g_2.e, composer, boxMeasurePolicy);
-                        E.d_2.O(p0.g_2.d, composer, currentCompositionLocalMap);
-                        p0.f setCompositeKeyHash = p0.g_2.f_2;
-                        if (composer.M_3 || !B1.j_2.a(composer.H(), Integer.valueOf(currentCompositeKeyHash))) {
-                            E.l_2.j(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash);
+                        Updater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
+                            ComposerKt.updateCompositeKeyHash(composer, currentCompositeKeyHash, setCompositeKeyHash);
                         }
-                        E.d_2.O(p0.g_2.c, composer, materializedModifier);
+                        Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
                         String sellerName = account != null ? account.name : "SVoucher MK";
-                        M0.b(sellerName, null, X.u_2.c, 0L, D0.m_2.h, 0L, 0L, 0, false, 0, 0, ((N0_2) composer.k(O0_2.a)).f, composer, 196992, 65498);
-                        M0.b(account == null ? "Acesso ao terminal" : (String) subtitleState.getValue(), null, X.P_2.d(4291092471L), 0L, null, 0L, 0L, 0, false, 0, 0, ((N0_2) composer.k(O0_2.a)).l, composer, 384, 65530);
-                        composer.q(true);
+                        TextKt.Text(sellerName, null, ColorKt.getWhite(), 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 196992, 65498);
+                        TextKt.Text(account == null ? "Acesso ao terminal" : (String) subtitleState.getValue(), null, ColorKt.Color(4291092471L), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 65530);
+                        composer.end(true);
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
-                    X.g_2 image = (X.g_2) this.state;
+                    ImageBitmap image = (ImageBitmap) this.state;
                     JSONObject json = (JSONObject) this.owner;
 
-                    E.p_2 composer = (E.p_2) obj;
-                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    Composer composer = (Composer) obj;
+                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         String contentDescBuilder = "Pré" + "via do ticket: " +
                                 json.getString("plano") + " · " +
                                 json.getString("preco") + " · senha " +
                                 json.getString("senha");
 
-                        Q.o_2 modifier = androidx.compose.foundation.layout.c_2.c(androidx.compose.foundation.layout.c_2.a, 0.0f, 300, 1);
-                        Q.g_2 alignment = Q.b_2.h;
-                        boolean imageChanged = composer.f(image);
-                        Object nextSlot = composer.H();
+                        Modifier modifier = SizeKt.heightIn(SizeKt.getFillWholeMaxWidth(), 0.0f, 300);
+                        Alignment alignment = Alignment.Companion.getTopCenter();
+                        boolean imageChanged = composer.changed(image);
+                        Object nextSlot = composer.rememberedValue();
 
-                        if (imageChanged || nextSlot == E.k_2.a) {
-                            int width = image.a.getWidth();
-                            int height = image.a.getHeight();
-                            long size = D1.a_2.h(width, height);
+                        if (imageChanged || nextSlot == Composer.Companion.getEmpty()) {
+                            int width = AndroidImageBitmap_androidKt.asAndroidBitmap(image).getWidth();
+                            int height = AndroidImageBitmap_androidKt.asAndroidBitmap(image).getHeight();
+                            long size = IntSizeKt.IntSize(width, height);
 
-                            c0.a_2 painter = new c0.a_2(image, size);
-                            painter.g = 1;
+                            BitmapPainter painter = new BitmapPainter(image, size);
+                            painter.setFilterQuality(1);
 
                             nextSlot = painter;
-                            composer.Y(nextSlot);
+                            composer.updateRememberedValue(nextSlot);
                         }
 
-                        a.a_2.c(
-                                (c0.a_2) nextSlot,
+                        ImageKt.Image(
+                                (BitmapPainter) nextSlot,
                                 contentDescBuilder,
                                 modifier,
                                 alignment,
-                                n0.g_2.a,
+                                ContentScale.Companion.getFit(),
                                 1.0f,
                                 null,
                                 composer,
                                 384, 0
                         );
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 default: {
-                    T0_2 loadingState = (d0_2) this.owner;
-                    d0_2 visibleState = (d0_2) this.state;
-                    E.p_2 composer = (E.p_2) obj;
+                    State loadingState = (MutableState) this.owner;
+                    MutableState visibleState = (MutableState) this.state;
+                    Composer composer = (Composer) obj;
 
-                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.y()) {
-                        composer.L();
+                    if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         boolean isEnabled = !(Boolean) loadingState.getValue();
-                        Object nextSlot = composer.H();
+                        Object nextSlot = composer.rememberedValue();
 
-                        if (nextSlot == E.k_2.a) {
+                        if (nextSlot == Composer.Companion.getEmpty()) {
                             nextSlot = new I1.j_2(1, visibleState);
-                            composer.Y(nextSlot);
+                            composer.updateRememberedValue(nextSlot);
                         }
 
-                        v0_2.b(
-                                (A1.a_2) nextSlot,
+                        IconButtonKt.IconButton(
+                                (Function0) nextSlot,
                                 null,
                                 isEnabled,
                                 null,
-                                M.f.b(-223424118, new J1.l_2(2, visibleState), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-223424118, true, new J1.l_2(2, visibleState), composer),
                                 composer,
                                 196614
                         );
                     }
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {
@@ -143,7 +168,7 @@ public final class ScreenContent implements A1.e_2 {
         }
     }
 
-    public ScreenContent(d0_2 loadingState, d0_2 visibleState) {
+    public ScreenContent(MutableState loadingState, MutableState visibleState) {
         this.kind = 2;
         this.owner = loadingState;
         this.state = visibleState;

@@ -1,5 +1,7 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
@@ -23,7 +25,7 @@ public final class SessionKeyStore {
     public final String keyAlias;
 
     public SessionKeyStore(Context context) {
-        B1.j_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("acesso_protegido", 0);
         this.keyAlias = "svoucher.sessao.v1";
     }
@@ -43,7 +45,7 @@ public final class SessionKeyStore {
         KeyGenParameterSpec.Builder encryptionPaddings = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
         instance.init(encryptionPaddings.build());
         SecretKey generatedKey = instance.generateKey();
-        B1.j_2.d(generatedKey, "generateKey(...)");
+        Intrinsics.checkNotNullExpressionValue(generatedKey, "generateKey(...)");
         return generatedKey;
     }
 }

@@ -1,5 +1,12 @@
 package app.sales;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.util.Base64;
 
 import java.nio.charset.Charset;
@@ -9,17 +16,17 @@ import javax.crypto.spec.GCMParameterSpec;
 
 import org.json.JSONObject;
 
-public final class SessionRestorer extends u1.i_2 implements A1.e_2 {
+public final class SessionRestorer extends u1.i_2 implements Function2 {
     public final int phase;
     public final Object input;
 
-    public SessionRestorer(Object owner, s1.c_2 continuation, int phase) {
+    public SessionRestorer(Object owner, Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
         this.input = owner;
     }
 
-    @Override public final s1.c_2 i(Object scope, s1.c_2 continuation) {
+    @Override public final Continuation i(Object scope, Continuation continuation) {
         switch (phase) {
             case 0:
                 return new SessionRestorer((JSONObject) input, continuation, 0);
@@ -29,15 +36,15 @@ public final class SessionRestorer extends u1.i_2 implements A1.e_2 {
     }
 
     @Override
-    public final Object e(Object scopeObj, Object continuationObj) {
+    public final Object invoke(Object scopeObj, Object continuationObj) {
         int currentPhase = phase;
-        K1.w_2 scope = (K1.w_2) scopeObj;
-        s1.c_2 continuation = (s1.c_2) continuationObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Continuation continuation = (Continuation) continuationObj;
         switch (currentPhase) {
             case 0:
-                return ((SessionRestorer) i(scope, continuation)).m(o1.l_2.a);
+                return ((SessionRestorer) i(scope, continuation)).m(Unit.INSTANCE);
             default:
-                return ((SessionRestorer) i(scope, continuation)).m(o1.l_2.a);
+                return ((SessionRestorer) i(scope, continuation)).m(Unit.INSTANCE);
         }
     }
 
@@ -54,8 +61,8 @@ public final class SessionRestorer extends u1.i_2 implements A1.e_2 {
                 String token = new JSONObject(response).getString("token");
                 long accountId = saved.getLong("id");
                 String name = saved.getString("nome");
-                B1.j_2.d(name, "getString(...)");
-                B1.j_2.b(token);
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
+                Intrinsics.checkNotNull(token);
                 return new Account(name, accountId, token, VoucherReports.fetchPlans(accountId, token));
             default:
                 D1.a_2.X(result);
@@ -67,8 +74,8 @@ public final class SessionRestorer extends u1.i_2 implements A1.e_2 {
                     // the first 12 bytes hold the GCM IV, the rest is the ciphertext
                     cipher.init(2, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, bArrDecode, 0, 12));
                     byte[] bArrDoFinal = cipher.doFinal(bArrDecode, 12, bArrDecode.length - 12);
-                    B1.j_2.d(bArrDoFinal, "doFinal(...)");
-                    Charset charset = J1.a_2.a;
+                    Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "doFinal(...)");
+                    Charset charset = Charsets.UTF_8;
                     restored = new JSONObject(new String(bArrDoFinal, charset));
                 }
                 return restored;

@@ -1,56 +1,60 @@
 package app.sales;
 
-import E.d0_2;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
-public final class StateUpdater implements A1.c_2 {
+public final class StateUpdater implements Function1 {
     public final int kind;
-    public final d0_2 state;
+    public final MutableState state;
 
 
-    public StateUpdater(d0_2 valueState, int i) {
+    public StateUpdater(MutableState valueState, int i) {
         this.kind = i;
         this.state = valueState;
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0: {
                     String input = (String) obj;
-                    B1.j_2.e(input, "it");
+                    Intrinsics.checkNotNullParameter(input, "it");
                     state.setValue(input);
                     break;
                 }
 
                 case 1: {
                     String input = (String) obj;
-                    B1.j_2.e(input, "it");
+                    Intrinsics.checkNotNullParameter(input, "it");
                     state.setValue(input);
                     break;
                 }
 
                 default: {
                     VoucherRecord v = (VoucherRecord) obj;
-                    B1.j_2.e(v, "v");
+                    Intrinsics.checkNotNullParameter(v, "v");
                     JSONObject json = new JSONObject()
                             .put("senha", v.password)
                             .put("plano", v.plan);
 
                     String s = VoucherReports.formatCurrency(v.amount);
-                    B1.j_2.d(s, "moeda(...)");
+                    Intrinsics.checkNotNullExpressionValue(s, "moeda(...)");
                     json = json.put("preco", s)
                             .put("historico", true);
 
                     String string = json.toString();
-                    B1.j_2.d(string, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                     state.setValue(string);
                     break;
                 }
             }
-            return o1.l_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

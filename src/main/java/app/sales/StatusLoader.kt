@@ -1,31 +1,34 @@
 package app.sales
 
-import E.d0_2
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StatusLoader(
     private val api: SessionKeyStore,
-    private val planLiveData: d0_2<Account>,
-    private val selectedPlanLiveData: d0_2<OnlinePlan?>,
-    private val loadingLiveData: d0_2<Boolean>,
+    private val planLiveData: MutableState<String>,
+    private val selectedPlanLiveData: MutableState<String>,
+    private val loadingLiveData: MutableState<Boolean>,
     private val preferences: SharedPreferences,
-    private val passwordLiveData: d0_2<String>,
-    private val messageLiveData: d0_2<String>,
-    private val errorLiveData: d0_2<String>,
-    private val statusLiveData: d0_2<String>,
-    private val userLiveData: d0_2<Any?>
-) {
-    suspend operator fun invoke() {
-        val account = withContext(K1.E_2.b) {
-            loginSession(
+    private val passwordLiveData: MutableState<String>,
+    private val messageLiveData: MutableState<Account?>,
+    private val errorLiveData: MutableState<String?>,
+    private val statusLiveData: MutableState<String>,
+    private val userLiveData: MutableState<String>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val account = withContext(Dispatchers.IO,
+            LoginTask(
                 api,
                 planLiveData,
                 selectedPlanLiveData,
-                loadingLiveData
-            )
-        }
-        VoucherReports.restoreSavedSale(
+                loadingLiveData,
+                null
+            ) as suspend CoroutineScope.() -> Account
+        )
+        abrirSessao(
             preferences,
             passwordLiveData,
             messageLiveData,

@@ -1,24 +1,25 @@
 package app.sales
 
-import state.IntState
-import state.ValueState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.math.BigDecimal
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class TotalSumCoroutine(
-    private val loadingState: ValueState<Boolean>,
-    private val successState: ValueState<Boolean>,
-    private val errorState: ValueState<String>,
-    private val itemsState: ValueState<List<VoucherRecord>>,
+    private val loadingState: MutableState<Boolean>,
+    private val successState: MutableState<Boolean>,
+    private val errorState: MutableState<String>,
+    private val itemsState: MutableState<List<VoucherRecord>>,
     private val includeTaxes: Boolean,
     private val saleId: Long,
     private val customerName: String,
     private val customerPhone: String,
-    private val discountState: IntState,
-    private val quantityState: IntState,
-    private val totalState: ValueState<BigDecimal>
+    private val discountState: MutableIntState,
+    private val quantityState: MutableIntState,
+    private val totalState: MutableState<BigDecimal>
 ) {
     suspend fun run() {
         loadingState.value = true
@@ -27,15 +28,16 @@ class TotalSumCoroutine(
         itemsState.value = emptyList()
         try {
             try {
-                val (loadedItems, loadedQuantity) = withContext(Dispatchers.IO) {
+                val (loadedItems, loadedQuantity) = withContext(Dispatchers.IO,
                     SalesFetchCoroutine(
-                        includeTaxes = includeTaxes,
-                        saleId = saleId,
-                        customerName = customerName,
-                        customerPhone = customerPhone,
-                        discountState = discountState
-                    )
-                }
+                        includeTaxes,
+                        saleId,
+                        customerName,
+                        customerPhone,
+                        discountState,
+                        null
+                    ) as suspend CoroutineScope.() -> Pair<List<VoucherRecord>, Int>
+                )
                 val fetchedItems = loadedItems
                 itemsState.value = fetchedItems
                 quantityState.intValue = loadedQuantity

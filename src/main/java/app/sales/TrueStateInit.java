@@ -1,13 +1,17 @@
 package app.sales;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 import br.sesiom.voucher.MainActivity;
 
-public final class TrueStateInit implements A1.a_2{
+import kotlin.jvm.functions.Function0;
+
+public final class TrueStateInit implements Function0{
     @Override
-    public final Object b() {
+    public final Object invoke() {
         int marker = MainActivity.initMarker;
-        return E.d_2.I(
+        return SnapshotStateKt.mutableStateOf(
                 Boolean.TRUE,
-                E.X_2.i);
+                SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,22 +1,29 @@
 package app.sales;
 
-import runtime.ValueState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.Context;
 import android.net.Uri;
 
 import java.util.List;
 
-public final class UriResultHandler implements functions.Func1 {
+public final class UriResultHandler implements Function1 {
     public final String dateFrom;
     public final String dateTo;
     public final Context context;
-    public final ValueState salesState;
-    public final ValueState exportingState;
-    public final ValueState messageState;
-    public final scopes.BoundScope scope;
+    public final MutableState salesState;
+    public final MutableState exportingState;
+    public final MutableState messageState;
+    public final CoroutineScope scope;
 
-    public UriResultHandler(scopes.BoundScope scope, ValueState salesState, ValueState exportingState, Context context, String dateFrom, String dateTo, ValueState messageState) {
+    public UriResultHandler(CoroutineScope scope, MutableState salesState, MutableState exportingState, Context context, String dateFrom, String dateTo, MutableState messageState) {
         this.scope = scope;
         this.salesState = salesState;
         this.exportingState = exportingState;
@@ -32,8 +39,8 @@ public final class UriResultHandler implements functions.Func1 {
         if (uri != null) {
             List sales = (List) this.salesState.getValue();
             this.exportingState.setValue(Boolean.TRUE);
-            coroutines.CoroutineStarter.launch(this.scope, null, new PdfSaveCoroutine(this.context, uri, this.dateFrom, this.dateTo, sales, this.messageState, this.exportingState, null), 3);
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfSaveCoroutine(this.context, uri, this.dateFrom, this.dateTo, sales, this.messageState, this.exportingState));
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

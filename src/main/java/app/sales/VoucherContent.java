@@ -1,24 +1,67 @@
 package app.sales;
 
-import B.H0_2;
-import B.M0;
-import B.N0_2;
-import B.O0_2;
-
-import E.T0_2;
-import E.d0_2;
-import E.o0_2;
-
 import android.graphics.ColorMatrixColorFilter;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.TextKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Updater;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.graphics.LinearGradient;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import br.sesiom.voucher.MainActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 // Conteúdo da tela principal: kind 0 aplica o tema, os demais compõem a abertura ou a tela da impressora
-public final class VoucherContent implements A1.e_2{
+public final class VoucherContent implements Function2{
     public final int kind; // Qual dos conteúdos é composto
 
     public VoucherContent(MainActivity activity, int kind) {
@@ -29,180 +72,180 @@ public final class VoucherContent implements A1.e_2{
     public final MainActivity activity; // A activity principal
 
     @Override
-    public final Object e(Object o, Object o2) {
+    public final Object invoke(Object o, Object o2) {
 
         int kind = this.kind;
 
         switch (kind) {
 
             case 0: {
-                E.p_2 composer = (E.p_2) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 int marker = MainActivity.initMarker;
 
-                if ((changed & 3) != 2 || !composer.y()) {
-                    B.T_2.a(
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    MaterialThemeKt.MaterialTheme(
                             VoucherTheme.colors,
                             null,
                             null,
-                            M.f.b(-512076640, new VoucherContent(activity,1), composer ), // Decora o APP com um MaterialTheme
+                            ComposableLambdaKt.rememberComposableLambda(-512076640, true, new VoucherContent(activity,1), composer ), // Decora o APP com um MaterialTheme
                             composer,
                             3078);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                E.p_2 composer = (E.p_2) o;
+                Composer composer = (Composer) o;
                 int changed = (Integer) o2;
                 int marker = MainActivity.initMarker;
 
-                if ((changed & 3) != 2 || !composer.y()) {
-                    FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-                    long background = X.P_2.d(4278985022L);
-                    D0.a_2 rectangleShape = X.P_2.a;
-                    Q.o_2 rootModifier = Q.a_2.a(androidx.compose.foundation.a_2.b(fillElement, background, rectangleShape), new r.S_2(3));
-                    Q.g_2 alignment = Q.b_2.d;
-                    n0.u_2 boxPolicy = r.n_2.e(alignment, false);
-                    int compoundKey = composer.N;
-                    o0_2 locals = composer.m();
-                    Q.o_2 materialized = Q.a_2.c(composer, rootModifier);
-                    p0.h_2.c.getClass();
-                    p0.l_2 constructor = p0.g_2.b;
-                    composer.S();
-                    if (composer.M_3) {
-                        composer.l(constructor);
+                if ((changed & 3) != 2 || !composer.getSkipping()) {
+                    FillElement fillElement = SizeKt.getFillWholeMaxSize();
+                    long background = ColorKt.Color(4278985022L);
+                    Shape rectangleShape = RectangleShapeKt.getRectangleShape();
+                    Modifier rootModifier = ComposedModifierKt.composed(BackgroundKt.background(fillElement, background, rectangleShape), new r.S_2(3));
+                    Alignment alignment = Alignment.Companion.getCenter();
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                    int compoundKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+                    ComposeUiNode.Companion.getClass();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.b0();
+                        composer.useNode();
                     }
-                    p0.f setMeasurePolicy = p0.g_2.e;
-                    E.d_2.O(setMeasurePolicy, composer, boxPolicy);
-                    p0.f setLocals = p0.g_2.d;
-                    E.d_2.O(setLocals, composer, locals);
-                    p0.f setCompoundKey = p0.g_2.f_2;
-                    if (composer.M_3 || !B1.j_2.a(composer.H(), compoundKey)) {
-                        E.l_2.j(compoundKey, composer, compoundKey, setCompoundKey);
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Updater.set(composer, boxPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Updater.set(composer, locals, setLocals);
+                    Function2 setCompoundKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compoundKey)) {
+                        ComposerKt.updateCompositeKeyHash(composer, compoundKey, setCompoundKey);
                     }
-                    p0.f setModifier = p0.g_2.c;
-                    E.d_2.O(setModifier, composer, materialized);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    Updater.set(composer, materialized, setModifier);
                     Object[] inputs = {};
-                    Object remembered = composer.H();
-                    E.X_2 empty = E.k_2.a;
+                    Object remembered = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (remembered == empty) {
                         remembered = new TrueStateInit();
-                        composer.Y(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
-                    T0_2 showIntro = (d0_2) D1.a_2.M(inputs, null, (A1.a_2) remembered, composer, 0, 6);
+                    State showIntro = (MutableState) RememberSaveableKt.rememberSaveable(inputs, null, null, (Function0) remembered, composer, 0, 6);
                     // Com o estado verdadeiro mostra a abertura; senão, a tela da impressora
                     if ((Boolean) showIntro.getValue()) {
-                        composer.Q(2089508210);
-                        Object animationHolder = composer.H();
+                        composer.startReplaceGroup(2089508210);
+                        Object animationHolder = composer.rememberedValue();
                         if (animationHolder == empty) {
-                            animationHolder = m.d_2.a();
-                            composer.Y(animationHolder);
+                            animationHolder = AnimatableKt.Animatable(0f);
+                            composer.updateRememberedValue(animationHolder);
                         }
-                        m.c_2 animation = (m.c_2) animationHolder;
-                        boolean keysChanged = composer.h(animation) | composer.f(showIntro);
-                        Object effect = composer.H();
+                        Animatable animation = (Animatable) animationHolder;
+                        boolean keysChanged = composer.changedInstance(animation) | composer.changed(showIntro);
+                        Object effect = composer.rememberedValue();
                         if (keysChanged || effect == empty) {
                             effect = new A.v_2(animation, showIntro, null, 8);
-                            composer.Y(effect);
+                            composer.updateRememberedValue(effect);
                         }
-                        E.d_2.e((A1.e_2) effect, composer, o1.l_2.a);
-                        Q.o_2 overlayModifier = androidx.compose.foundation.a_2.b(fillElement, X.P_2.d(4279250256L), rectangleShape);
-                        n0.u_2 overlayPolicy = r.n_2.e(alignment, false);
-                        int overlayKey = composer.N;
-                        o0_2 overlayLocals = composer.m();
-                        Q.o_2 overlayMaterialized = Q.a_2.c(composer, overlayModifier);
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(constructor);
+                        EffectsKt.LaunchedEffect(Unit.INSTANCE, (Function2) effect, composer, 0);
+                        Modifier overlayModifier = BackgroundKt.background(fillElement, ColorKt.Color(4279250256L), rectangleShape);
+                        MeasurePolicy overlayPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+                        int overlayKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap overlayLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier overlayMaterialized = ComposedModifierKt.materializeModifier(composer, overlayModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
-                        E.d_2.O(setMeasurePolicy, composer, overlayPolicy);
-                        E.d_2.O(setLocals, composer, overlayLocals);
-                        if (composer.M_3 || !B1.j_2.a(composer.H(), overlayKey)) {
-                            E.l_2.j(overlayKey, composer, overlayKey, setCompoundKey);
+                        Updater.set(composer, overlayPolicy, setMeasurePolicy);
+                        Updater.set(composer, overlayLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), overlayKey)) {
+                            ComposerKt.updateCompositeKeyHash(composer, overlayKey, setCompoundKey);
                         }
-                        E.d_2.O(setModifier, composer, overlayMaterialized);
-                        c0.b_2 boatPainter = p1.v_2.v(2130968583, composer);
-                        boolean animationChanged = composer.h(animation);
-                        Object layerBlock = composer.H();
+                        Updater.set(composer, overlayMaterialized, setModifier);
+                        Painter boatPainter = PainterResources_androidKt.painterResource(2130968583, composer, 0);
+                        boolean animationChanged = composer.changedInstance(animation);
+                        Object layerBlock = composer.rememberedValue();
                         if (animationChanged || layerBlock == empty) {
                             layerBlock = new MultiLambda(0, animation);
-                            composer.Y(layerBlock);
+                            composer.updateRememberedValue(layerBlock);
                         }
-                        Q.o_2 imageModifier = androidx.compose.ui.graphics.a_2.a(fillElement, (A1.c_2) layerBlock);
+                        Modifier imageModifier = GraphicsLayerModifierKt.graphicsLayer(fillElement, (Function1) layerBlock);
                         float[] tintMatrix = {0.14F, 0.44F, 0.06F, 0.0F, 4.0F, 0.19F, 0.64F, 0.07F, 0.0F, 16.0F, 0.21F,
                                 0.67F, 0.07F, 0.0F, 42.0F, 0.0F, 0.0F, 0.0F, 1.0F, 0.0F};
-                        X.w_2 colorFilter = new X.w_2(new ColorMatrixColorFilter(tintMatrix));
-                        colorFilter.b = tintMatrix;
-                        a.a_2.c(
+                        ColorFilter colorFilter = new ColorFilter(new ColorMatrixColorFilter(tintMatrix));
+                        colorFilter.matrix = tintMatrix;
+                        ImageKt.Image(
                                 boatPainter,
                                 "Lancha navegando com antena no teto",
                                 imageModifier,
                                 null,
-                                n0.g_2.a,
+                                ContentScale.Companion.getFit(),
                                 0.0F,
                                 colorFilter,
                                 composer,
                                 24624,
                                 40);
-                        Q.o_2 headerBase = androidx.compose.foundation.layout.a_2.a.a()
-                                .c(androidx.compose.foundation.layout.c_2.a);
-                        X.u_2[] gradientColors = new X.u_2[2];
-                        long transparent = X.u_2.f;
-                        gradientColors[0] = new X.u_2(transparent);
-                        long dark = X.P_2.d(4278985022L);
-                        gradientColors[1] = new X.u_2(dark);
-                        List gradient = p1.l_2.q(gradientColors);
-                        long start = h0.c_2.f(0.0F, 0.0F);
-                        long end = h0.c_2.f(0.0F, Float.POSITIVE_INFINITY);
-                        Q.o_2 headerModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.a_2.a(headerBase, new X.I_2(gradient, start, end)), 24, 32);
-                        Q.f verticalAlignment = Q.b_2.n;
-                        r.H_2 rowPolicy = r.G_2.a(r.j_2.a, verticalAlignment, composer, 48);
-                        int rowKey = composer.N;
-                        o0_2 rowLocals = composer.m();
-                        Q.o_2 rowMaterialized = Q.a_2.c(composer, headerModifier);
-                        composer.S();
-                        if (composer.M_3) {
-                            composer.l(constructor);
+                        Modifier headerBase = BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getBottomCenter())
+                                .then(SizeKt.getFillWholeMaxWidth());
+                        Color[] gradientColors = new Color[2];
+                        long transparent = ColorKt.getTransparent();
+                        gradientColors[0] = Color.Companion.box(transparent);
+                        long dark = ColorKt.Color(4278985022L);
+                        gradientColors[1] = Color.Companion.box(dark);
+                        List gradient = CollectionsKt.listOf(gradientColors);
+                        long start = OffsetKt.Offset(0.0F, 0.0F);
+                        long end = OffsetKt.Offset(0.0F, Float.POSITIVE_INFINITY);
+                        Modifier headerModifier = PaddingKt.padding(BackgroundKt.background(headerBase, new LinearGradient(gradient, start, end)), 24, 32);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.b0();
+                            composer.useNode();
                         }
-                        E.d_2.O(setMeasurePolicy, composer, rowPolicy);
-                        E.d_2.O(setLocals, composer, rowLocals);
-                        if (composer.M_3 || !B1.j_2.a(composer.H(), rowKey)) {
-                            E.l_2.j(rowKey, composer, rowKey, setCompoundKey);
+                        Updater.set(composer, rowPolicy, setMeasurePolicy);
+                        Updater.set(composer, rowLocals, setLocals);
+                        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
+                            ComposerKt.updateCompositeKeyHash(composer, rowKey, setCompoundKey);
                         }
-                        E.d_2.O(setModifier, composer, rowMaterialized);
-                        long white = X.u_2.c;
-                        long titleSize = K0.m_2.c;
-                        y0.I_2 titleStyle = ((N0_2) composer.k(O0_2.a)).d;
-                        M0.b("SVoucher", null, white, titleSize, D0.m_2.h, 0L, 0L, 0, false, 0, 0, titleStyle, composer, 200070, 65490);
-                        r.c_2.a(composer, androidx.compose.foundation.layout.c_2.i(8));
-                        H0_2.a(null, u.e_2.a(4), X.P_2.d(4291027455L), null, VoucherReports.headerBadgeContent, composer, 12583296, 121);
-                        composer.q(true);
-                        composer.q(true);
-                        composer.q(false);
+                        Updater.set(composer, rowMaterialized, setModifier);
+                        long white = ColorKt.getWhite();
+                        long titleSize = TextUnitKt.getSp(28);
+                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineLarge();
+                        TextKt.Text("SVoucher", null, white, titleSize, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, titleStyle, composer, 200070, 65490);
+                        SpacerKt.Spacer(SizeKt.width(Modifier.Companion, 8), composer, 0);
+                        SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(4), ColorKt.Color(4291027455L), null, VoucherReports.headerBadgeContent, composer, 12583296, 121);
+                        composer.end(true);
+                        composer.end(true);
+                        composer.end(false);
                     } else {
-                        composer.Q(1591491130);
+                        composer.startReplaceGroup(1591491130);
                         PrinterConnection printerConnection = activity.printer;
                         if (printerConnection == null) {
-                            B1.j_2.i("printer");
+                            Intrinsics.throwUninitializedPropertyAccessException("printer");
                             throw null;
                         }
                         VoucherReports.VoucherPrinterScreen(printerConnection, composer, 0);
-                        composer.q(false);
+                        composer.end(false);
                     }
-                    composer.q(true);
+                    composer.end(true);
                 } else {
-                    composer.L();
+                    composer.skipToGroupEnd();
                 }
-                return o1.l_2.a;
+                return Unit.INSTANCE;
             }
 
         }

@@ -1,7 +1,9 @@
 package app.sales
 
-import E.d0_2
 import android.content.SharedPreferences
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
@@ -9,14 +11,14 @@ import org.json.JSONObject
 class VoucherMatcher(
     private val preferences: SharedPreferences,
     private val plan: Account,
-    private val voucherInput: d0_2<String>,
-    private val voucherResult: d0_2<String>,
-    private val messageLiveData: d0_2<String>
-) {
-    suspend operator fun invoke() {
-        val voucherList = withContext(K1.E_2.b) {
-            loadVoucherJson(plan)
-        }
+    private val voucherInput: MutableState<String>,
+    private val voucherResult: MutableState<String>,
+    private val messageLiveData: MutableState<String>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        val voucherList = withContext(Dispatchers.IO,
+            ReportFetcher(plan, null, 2) as suspend CoroutineScope.() -> String
+        )
         // The list comes either as a bare array or wrapped in an object
         val items = if (voucherList.trimStart().startsWith("[")) {
             JSONArray(voucherList)
@@ -30,12 +32,12 @@ class VoucherMatcher(
         for (index in 0 until items.length()) {
             val item = items.getJSONObject(index)
             if (item.optString("senha", item.optString("password")) == typedVoucher.getString("senha")) {
-                voucherResult.setValue(voucherInput.value)
-                voucherInput.setValue("")
+                voucherResult.value = voucherInput.value
+                voucherInput.value = ""
                 preferences.edit().remove(plan.id.toString()).commit()
                 return
             }
         }
-        messageLiveData.setValue("Voucher ainda não localizado. Confira a venda no painel antes de tentar novamente.")
+        messageLiveData.value = "Voucher ainda não localizado. Confira a venda no painel antes de tentar novamente."
     }
 }

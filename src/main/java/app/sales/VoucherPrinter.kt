@@ -1,6 +1,8 @@
 package app.sales
 
-import E.d0_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
@@ -8,12 +10,12 @@ class VoucherPrinter(
     private val printer: PrinterConnection,
     private val voucherJson: JSONObject,
     private val plan: Account,
-    private val statusLiveData: d0_2<String>
-) {
-    suspend operator fun invoke() {
-        withContext(K1.E_2.b) {
-            printVoucher(printer, voucherJson, plan)
-        }
-        statusLiveData.setValue("Voucher enviado à impressora.")
+    private val statusLiveData: MutableState<String>
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        withContext(Dispatchers.IO,
+            VoucherTask(printer, voucherJson, plan, null) as suspend CoroutineScope.() -> Unit
+        )
+        statusLiveData.value = "Voucher enviado à impressora."
     }
 }

@@ -1,5 +1,7 @@
 package app.sales;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigDecimal;
 
 public final class VoucherRecord {
@@ -30,19 +32,19 @@ public final class VoucherRecord {
             return false;
         }
         VoucherRecord registro = (VoucherRecord) obj;
-        if (!B1.j_2.a(this.password, registro.password)) {
+        if (!Intrinsics.areEqual(this.password, registro.password)) {
             return false;
         }
-        if (!B1.j_2.a(this.plan, registro.plan)) {
+        if (!Intrinsics.areEqual(this.plan, registro.plan)) {
             return false;
         }
-        if (!B1.j_2.a(this.amount, registro.amount)) {
+        if (!Intrinsics.areEqual(this.amount, registro.amount)) {
             return false;
         }
-        if (!B1.j_2.a(this.date, registro.date)) {
+        if (!Intrinsics.areEqual(this.date, registro.date)) {
             return false;
         }
-        if (!B1.j_2.a(this.seller, registro.seller)) {
+        if (!Intrinsics.areEqual(this.seller, registro.seller)) {
             return false;
         }
         return true;

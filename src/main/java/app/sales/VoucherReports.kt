@@ -1,3 +1,5 @@
+@file:JvmName("VoucherReports")
+
 package app.sales
 
 import android.app.DatePickerDialog
@@ -24,6 +26,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -44,10 +47,13 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
@@ -65,6 +71,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import coroutines.ResumeCoroutine
 import java.io.IOException
 import java.io.OutputStream
 import java.math.BigDecimal
@@ -75,6 +82,7 @@ import java.util.Calendar
 import java.util.Locale
 import java.util.TreeMap
 import javax.net.ssl.HttpsURLConnection
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -88,12 +96,12 @@ fun SalesListContent(
     token: String,
     cliente: String,
     mesAtual: Boolean,
-    abrir: (Venda) -> Unit,
+    abrir: (VoucherRecord) -> Unit,
 ) {
     val filtroPeriodo = remember { mutableStateOf(if (mesAtual) "Mês" else "Todos") }
     val pagina = remember { mutableIntStateOf(0) }
     val tentativa = remember { mutableIntStateOf(0) }
-    val registros = remember { mutableStateOf<List<Venda>>(emptyList()) }
+    val registros = remember { mutableStateOf<List<VoucherRecord>>(emptyList()) }
     val total = remember { mutableIntStateOf(0) }
     val soma = remember { mutableStateOf(BigDecimal.ZERO) }
     val carregando = remember { mutableStateOf(true) }
@@ -166,7 +174,7 @@ fun SalesListContent(
             val itens = resposta.getJSONArray("vouchers")
             registros.value = (0 until itens.length()).map { i ->
                 val item = itens.getJSONObject(i)
-                Venda(
+                VoucherRecord(
                     item.getString("senha"),
                     item.getString("plano"),
                     BigDecimal(item.getString("preco")),
@@ -273,11 +281,11 @@ fun SalesListContent(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 Column {
-                    Text(venda.senha, fontWeight = FontWeight.Bold)
-                    Text("${venda.plano}   ·   ${venda.criacao}", style = MaterialTheme.typography.bodySmall)
-                    Text(venda.nomeVendedor, style = MaterialTheme.typography.bodySmall)
+                    Text(venda.password, fontWeight = FontWeight.Bold)
+                    Text("${venda.plan}   ·   ${venda.date}", style = MaterialTheme.typography.bodySmall)
+                    Text(venda.seller, style = MaterialTheme.typography.bodySmall)
                 }
-                Text(moeda(venda.valor), fontWeight = FontWeight.Bold)
+                Text(moeda(venda.amount), fontWeight = FontWeight.Bold)
             }
         }
     }
@@ -296,7 +304,142 @@ fun SalesListContent(
     }
 }
 
+/**
+ * The report screen the newer code calls ("Consulta"): SalesListContent's layout built from the Java
+ * pieces. Java passes the composer and change flags; this uses the current composer.
+ */
+@Composable
+fun reportEntry(
+    idUsuario: Long,
+    token: String,
+    cliente: String,
+    mesAtual: Boolean,
+    abrir: (VoucherRecord) -> Unit,
+    composer: Composer,
+    changed: Int,
+) {
+    val filtroPeriodo = remember { mutableStateOf(if (mesAtual) "Mês" else "Todos") }
+    val pagina = remember { mutableIntStateOf(0) }
+    val tentativa = remember { mutableIntStateOf(0) }
+    val registros = remember { mutableStateOf<List<VoucherRecord>>(emptyList()) }
+    val total = remember { mutableIntStateOf(0) }
+    val soma = remember { mutableStateOf(BigDecimal.ZERO) }
+    val carregando = remember { mutableStateOf(true) }
+    val erro = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val formato = remember { SimpleDateFormat("yyyy-MM-dd", Locale.US) }
+    val hoje = formato.format(Calendar.getInstance().time)
+    val de = remember { mutableStateOf(hoje) }
+    val ate = remember { mutableStateOf(hoje) }
+
+    val filtro = if (filtroPeriodo.value == "Intervalo") {
+        "&de=${de.value}&ate=${ate.value}"
+    } else {
+        when (val periodo = filtroPeriodo.value) {
+            "Todos" -> ""
+            else -> {
+                val calendario = Calendar.getInstance()
+                val formatoData = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+                val fim = formatoData.format(calendario.time)
+                if (periodo == "Mês") calendario.set(Calendar.DAY_OF_MONTH, 1)
+                "&de=${formatoData.format(calendario.time)}&ate=$fim"
+            }
+        }
+    }
+    val inicio = filtro.substringAfter("&de=", hoje).substringBefore("&ate=")
+    val fim = filtro.substringAfter("&ate=", hoje)
+    val periodoTexto = if (filtro.isEmpty()) "Todo o período" else formatarData(inicio) + " a " + formatarData(fim)
+
+    val mensagem = remember { mutableStateOf("") }
+    val exportando = remember { mutableStateOf(false) }
+
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("application/pdf")) { uri: Uri? ->
+        UriResultHandler(scope, registros, exportando, context, cliente, periodoTexto, mensagem).invoke(uri)
+    }
+
+    LaunchedEffect(idUsuario, token, filtroPeriodo.value, filtro, if (mesAtual) 0 else pagina.intValue, tentativa.intValue) {
+        TotalSumCoroutine(carregando, erro, mensagem, registros, mesAtual, idUsuario, filtro, token, pagina, total, soma).run()
+    }
+
+    Text(
+        if (mesAtual) "Relatório de vendas" else "Vouchers emitidos",
+        style = MaterialTheme.typography.titleLarge,
+    )
+
+    if (mesAtual) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            for (opcao in listOf("Hoje", "Mês", "Todos")) {
+                TextButton(onClick = { ResetAction(opcao, filtroPeriodo, pagina, 0).invoke() }) {
+                    SaleItemContent(1, opcao, filtroPeriodo).invoke(this, currentComposer, 0)
+                }
+                Spacer(Modifier.width(6.dp))
+            }
+        }
+    }
+
+    if (mesAtual) {
+        Row(horizontalArrangement = Arrangement.spacedBy(6.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedButton(
+                onClick = { DateRangeAction(context, formato, inicio, fim, de, ate, filtroPeriodo, pagina, 1).invoke() },
+                modifier = Modifier.weight(1f),
+            ) {
+                OutlinedButtonLabel(filtro, inicio, 1).invoke(this, currentComposer, 0)
+            }
+            OutlinedButton(
+                onClick = { DateRangeAction(context, formato, inicio, fim, de, ate, filtroPeriodo, pagina, 0).invoke() },
+                modifier = Modifier.weight(1f),
+            ) {
+                OutlinedButtonLabel(filtro, fim, 0).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    if (carregando.value) {
+        LinearProgressIndicator()
+        return
+    }
+
+    if (erro.value) {
+        Text("Não foi possível consultar as vendas.")
+        TextButton(onClick = { CounterAction(tentativa, 2).invoke() }) {
+            ButtonContent(0).invoke(this, currentComposer, 6)
+        }
+        return
+    }
+
+    if (mesAtual) {
+        Secao {
+            CardContent(launcher, hoje, soma, registros, exportando, mensagem).invoke(this, currentComposer, 6)
+        }
+    }
+
+    if (total.intValue == 0) {
+        Text("Nenhum voucher encontrado.")
+    }
+
+    // Páginas de 15 itens
+    val itens = if (mesAtual) registros.value.drop(pagina.intValue * 15).take(15) else registros.value
+    for (venda in itens) {
+        Secao {
+            SaleItemContent(0, venda, abrir).invoke(this, currentComposer, 6)
+        }
+    }
+
+    if (total.intValue > 15) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(onClick = { CounterAction(pagina, 1).invoke() }, enabled = pagina.intValue > 0) {
+                ButtonContent(3).invoke(this, currentComposer, 6)
+            }
+            TextButton(onClick = { CounterAction(pagina, 0).invoke() }, enabled = (pagina.intValue + 1) * 15 < total.intValue) {
+                ButtonContent(4).invoke(this, currentComposer, 6)
+            }
+        }
+    }
+}
+
 // Converte "yyyy-MM-dd" em "dd/MM/yyyy"
+@JvmName("toBrazilDate")
 fun formatarData(data: String): String =
     data.split("-").reversed().joinToString("/")
 
@@ -304,6 +447,7 @@ fun formatarData(data: String): String =
  * Picking one end keeps the other end of the range currently shown. The filter switches to
  * "Intervalo" and paging goes back to the first page.
  */
+@JvmName("showDatePicker")
 fun abrirSeletorData(
     context: Context,
     formato: SimpleDateFormat,
@@ -319,14 +463,7 @@ fun abrirSeletorData(
     calendario.time = formato.parse(if (escolherInicio) inicio else fim)!!
     DatePickerDialog(
         context,
-        { _, ano, mes, dia ->
-            calendario.set(ano, mes, dia)
-            val escolhida = formato.format(calendario.time)
-            de.value = if (escolherInicio) escolhida else inicio
-            ate.value = if (escolherInicio) fim else escolhida
-            periodo.value = "Intervalo"
-            pagina.intValue = 0
-        },
+        DateSetListener(calendario, formato, escolherInicio, inicio, fim, de, ate, periodo, pagina),
         calendario.get(Calendar.YEAR),
         calendario.get(Calendar.MONTH),
         calendario.get(Calendar.DAY_OF_MONTH),
@@ -334,10 +471,10 @@ fun abrirSeletorData(
 }
 
 @Composable
-fun VoucherScreen(printer: VoucherPrinter) {
+fun VoucherScreen(printer: PrinterConnection) {
     val usuario = remember { mutableStateOf("") }
     val senha = remember { mutableStateOf("") }
-    val sessao = remember { mutableStateOf<Sessao?>(null) }
+    val sessao = remember { mutableStateOf<Account?>(null) }
     val planoSelecionado = remember { mutableStateOf<String?>(null) }
     val context = LocalContext.current
     val credenciais = remember(context) { CredenciaisSalvas(context) }
@@ -350,7 +487,7 @@ fun VoucherScreen(printer: VoucherPrinter) {
     val pendente = remember { mutableStateOf("") }
     val aba = remember { mutableStateOf("Venda") }
     val sessaoAtual = sessao.value
-    val planoAtual = sessaoAtual?.planos?.firstOrNull { it.nome == planoSelecionado.value }
+    val planoAtual = sessaoAtual?.planos?.firstOrNull { it.name == planoSelecionado.value }
 
     // Roda uma ação de rede por vez, mostrando o erro em caso de falha
     fun executar(falha: String, acao: suspend () -> Unit) {
@@ -386,7 +523,7 @@ fun VoucherScreen(printer: VoucherPrinter) {
             val token = resposta.getString("token")
             val planos = withContext(Dispatchers.IO) { carregarPlanos(id, token) }
             abrirSessao(prefs, aba, sessao, comprovante, planoSelecionado, mensagem, pendente,
-                Sessao(resposta.getString("cliente"), id, token, planos))
+                Account(resposta.getString("cliente"), id, token, planos))
         } catch (e: Exception) {
             mensagem.value = "Não foi possível entrar."
         } finally {
@@ -417,11 +554,11 @@ fun VoucherScreen(printer: VoucherPrinter) {
         ) return@LaunchedEffect
         try {
             val planos = withContext(Dispatchers.IO) { carregarPlanos(atual.id, atual.token) }
-            sessao.value = Sessao(atual.cliente, atual.id, atual.token, planos)
+            sessao.value = Account(atual.name, atual.id, atual.token, planos)
             // The current selection is kept if the plan still exists; otherwise the first plan is
             // chosen, or null if there are none.
-            if (planos.none { it.nome == planoSelecionado.value }) {
-                planoSelecionado.value = planos.firstOrNull()?.nome
+            if (planos.none { it.name == planoSelecionado.value }) {
+                planoSelecionado.value = planos.firstOrNull()?.name
             }
         } catch (e: Exception) {
             mensagem.value = "Não foi possível atualizar os planos."
@@ -461,7 +598,7 @@ fun VoucherScreen(printer: VoucherPrinter) {
         ) {
             Column(Modifier.padding(16.dp)) {
                 Text("SVoucher MK", color = Color.White, style = MaterialTheme.typography.titleLarge)
-                Text(sessaoAtual?.cliente ?: "Entre com seu usuário", color = Color.White)
+                Text(sessaoAtual?.name ?: "Entre com seu usuário", color = Color.White)
                 if (sessaoAtual != null) {
                     Text(usuario.value, color = Color.White, style = MaterialTheme.typography.bodySmall)
                 }
@@ -523,7 +660,7 @@ fun VoucherScreen(printer: VoucherPrinter) {
                                 // fetch both succeed.
                                 if (lembrar.value) credenciais.salvar(usuario.value, senha.value) else credenciais.limpar()
                                 abrirSessao(prefs, aba, sessao, comprovante, planoSelecionado, mensagem, pendente,
-                                    Sessao(resposta.getString("cliente"), id, token, planos))
+                                    Account(resposta.getString("cliente"), id, token, planos))
                             }
                         },
                         enabled = !carregando,
@@ -568,9 +705,9 @@ fun VoucherScreen(printer: VoucherPrinter) {
             Text("Comprovante", style = MaterialTheme.typography.headlineSmall)
             // The bitmap is rebuilt only when the client or the receipt changes, not on every
             // recomposition.
-            val imagem = remember(sessaoAtual.cliente, comprovante.value) {
+            val imagem = remember(sessaoAtual.name, comprovante.value) {
                 gerarComprovante(
-                    sessaoAtual.cliente,
+                    sessaoAtual.name,
                     json.getString("senha"),
                     json.getString("plano"),
                     json.getString("preco"),
@@ -593,13 +730,14 @@ fun VoucherScreen(printer: VoucherPrinter) {
                         // The bitmap is regenerated off the main thread for printing instead of
                         // reusing the one on screen.
                         withContext(Dispatchers.IO) {
-                            printer.imprimir(
+                            printer.service!!.printBitmap(
                                 gerarComprovante(
-                                    sessaoAtual.cliente,
+                                    sessaoAtual.name,
                                     json.getString("senha"),
                                     json.getString("plano"),
                                     json.getString("preco"),
-                                )
+                                ),
+                                null,
                             )
                         }
                     }
@@ -625,22 +763,22 @@ fun VoucherScreen(printer: VoucherPrinter) {
                 SalesListContent(
                     sessaoAtual.id,
                     sessaoAtual.token,
-                    sessaoAtual.cliente,
+                    sessaoAtual.name,
                     aba.value == "Relatórios",
                 ) { venda ->
                     comprovante.value = JSONObject()
-                        .put("senha", venda.senha)
-                        .put("plano", venda.plano)
-                        .put("preco", moeda(venda.valor))
+                        .put("senha", venda.password)
+                        .put("plano", venda.plan)
+                        .put("preco", moeda(venda.amount))
                         .toString()
                 }
             }
         } else {
             Text("Venda de acesso", style = MaterialTheme.typography.headlineSmall)
             for (plano in sessaoAtual.planos) {
-                val selecionado = plano.nome == planoSelecionado.value
+                val selecionado = plano.name == planoSelecionado.value
                 Surface(
-                    onClick = { planoSelecionado.value = plano.nome },
+                    onClick = { planoSelecionado.value = plano.name },
                     enabled = !carregando,
                     shape = RoundedCornerShape(8.dp),
                     color = if (selecionado) Color(0xFFDEEDFC) else Color.White,
@@ -656,8 +794,8 @@ fun VoucherScreen(printer: VoucherPrinter) {
                         horizontalArrangement = Arrangement.SpaceBetween,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        Text(plano.nome, fontWeight = if (selecionado) FontWeight.Bold else FontWeight.Normal)
-                        Text(moeda(plano.preco), fontWeight = FontWeight.Bold)
+                        Text(plano.name, fontWeight = if (selecionado) FontWeight.Bold else FontWeight.Normal)
+                        Text(moeda(plano.price), fontWeight = FontWeight.Bold)
                     }
                 }
             }
@@ -672,7 +810,7 @@ fun VoucherScreen(printer: VoucherPrinter) {
                         executar("Não foi possível gerar o voucher.") {
                             val pedido = JSONObject()
                                 .put("id_cliente", sessaoAtual.id)
-                                .put("plano", planoAtual.nome)
+                                .put("plano", planoAtual.name)
                             // When the request throws an IOException, the exact request body is
                             // stored under the client id before rethrowing. Exceptions that are
                             // not IOException are not stored.
@@ -737,47 +875,260 @@ fun VoucherScreen(printer: VoucherPrinter) {
 }
 
 /**
+ * The screen the app's root calls: VoucherScreen's layout built from the newer Java pieces. Java
+ * passes the composer and change flags; this uses the current composer.
+ */
+@Composable
+fun VoucherPrinterScreen(printer: PrinterConnection, composer: Composer, changed: Int) {
+    val email = remember { mutableStateOf("") }
+    val senha = remember { mutableStateOf("") }
+    val lembrar = remember { mutableStateOf(false) }
+    val aba = remember { mutableStateOf("Venda") }
+    val sessao = remember { mutableStateOf<Account?>(null) }
+    val comprovante = remember { mutableStateOf("") }
+    val planoSelecionado = remember { mutableStateOf<String?>(null) }
+    val mensagem = remember { mutableStateOf("") }
+    val pendente = remember { mutableStateOf("") }
+    val carregando = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    val armazenamento = remember(context) { SessionKeyStore(context) }
+    val scope = rememberCoroutineScope()
+    val prefs = LocalContext.current.getSharedPreferences("vendas_pendentes", Context.MODE_PRIVATE)
+    val sessaoAtual = sessao.value
+    val planoAtual = sessaoAtual?.planos?.firstOrNull { it.name == planoSelecionado.value }
+
+    // Entrada automática com a sessão guardada
+    LaunchedEffect(Unit) {
+        AutoLogin(armazenamento, carregando, email, lembrar, prefs, aba, sessao, senha, planoSelecionado, mensagem, pendente, mensagem)()
+    }
+
+    val lifecycle = (context as ComponentActivity).lifecycle
+    val resumido = remember { mutableStateOf(lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) }
+    DisposableEffect(lifecycle) {
+        LifecycleEffect(lifecycle, resumido, 0).invoke(this) as DisposableEffectResult
+    }
+
+    // Atualiza os planos na tela de venda
+    LaunchedEffect(sessaoAtual?.token, aba.value, resumido.value, comprovante.value, pendente.value, carregando.value) {
+        SalePollingCoroutine(sessaoAtual, resumido, carregando, aba, comprovante, pendente, sessao, planoSelecionado, mensagem).poll()
+    }
+
+    BackHandler(enabled = sessaoAtual != null) {
+        HistoryAction(carregando, comprovante, aba, armazenamento, sessao, lembrar, mensagem).invoke()
+    }
+
+    Column(
+        modifier = Modifier
+            .fillMaxSize()
+            .background(Color(0xFFEFF5FB))
+            .verticalScroll(rememberScrollState())
+            .padding(16.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        Surface(
+            modifier = Modifier.fillMaxWidth(),
+            shape = RoundedCornerShape(8.dp),
+            color = Color(0xFF143659),
+        ) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                ScreenContent(0, sessaoAtual, email).invoke(currentComposer, 0)
+                Surface(
+                    modifier = Modifier.padding(16.dp),
+                    shape = RoundedCornerShape(4.dp),
+                    color = Color(0xFFC3E1FF),
+                ) {
+                    headerBadgeContent.invoke(currentComposer, 0)
+                }
+            }
+        }
+
+        if (sessaoAtual != null && comprovante.value.isEmpty() && pendente.value.isEmpty()) {
+            Row(
+                modifier = Modifier.fillMaxWidth(),
+                horizontalArrangement = Arrangement.SpaceEvenly,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                for (opcao in listOf("Venda", "Vouchers", "Relatórios")) {
+                    TextButton(
+                        onClick = { ResetAction(opcao, aba, mensagem, 1).invoke() },
+                        enabled = !carregando.value,
+                    ) {
+                        SaleItemContent(1, opcao, aba).invoke(this, currentComposer, 0)
+                    }
+                }
+            }
+        }
+
+        if (sessaoAtual == null) {
+            Secao {
+                LoginScreen(email, carregando, senha, lembrar, aba, sessao, planoSelecionado, mensagem, pendente, mensagem, scope, prefs, armazenamento)
+                    .invoke(this, currentComposer, 6)
+            }
+        } else if (pendente.value.isNotEmpty()) {
+            Secao {
+                ConfirmSaleScreen(carregando, pendente, comprovante, mensagem, scope, prefs, sessaoAtual).invoke(this, currentComposer, 6)
+            }
+        } else if (comprovante.value.isNotEmpty()) {
+            val json = JSONObject(comprovante.value)
+            Text("Comprovante", style = MaterialTheme.typography.headlineSmall)
+            val imagem = remember(sessaoAtual.name, comprovante.value) {
+                gerarComprovante(
+                    sessaoAtual.name,
+                    json.getString("senha"),
+                    json.getString("plano"),
+                    json.getString("preco"),
+                ).asImageBitmap()
+            }
+            Surface(
+                modifier = Modifier.fillMaxWidth(),
+                shape = RoundedCornerShape(8.dp),
+                color = Color.White,
+            ) {
+                ScreenContent(1, imagem, json).invoke(currentComposer, 0)
+            }
+            Button(
+                onClick = { PrinterAction(printer, json, sessaoAtual, mensagem, scope, carregando).invoke() },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = !carregando.value,
+            ) {
+                ButtonContent(7).invoke(this, currentComposer, 6)
+            }
+            OutlinedButton(
+                onClick = { ClickAction(2, comprovante, mensagem).invoke() },
+                enabled = !carregando.value,
+            ) {
+                SaleButton(aba).invoke(this, currentComposer, 0)
+            }
+        } else if (aba.value != "Venda") {
+            key(sessaoAtual.id, aba.value) {
+                reportEntry(
+                    sessaoAtual.id,
+                    sessaoAtual.token,
+                    sessaoAtual.name,
+                    aba.value == "Relatórios",
+                    { venda -> StateUpdater(comprovante, 2).invoke(venda) },
+                    currentComposer,
+                    0,
+                )
+            }
+        } else {
+            Text("Venda de acesso", style = MaterialTheme.typography.headlineSmall)
+            for (plano in sessaoAtual.planos) {
+                val selecionado = plano.name == planoSelecionado.value
+                Surface(
+                    onClick = { ClickAction(3, plano, planoSelecionado).invoke() },
+                    enabled = !carregando.value,
+                    shape = RoundedCornerShape(8.dp),
+                    color = if (selecionado) Color(0xFFDEEDFC) else Color.White,
+                    border = BorderStroke(
+                        if (selecionado) 2.dp else 1.dp,
+                        Color(if (selecionado) 0xFF286699 else 0xFFCBD9E7),
+                    ),
+                ) {
+                    SaleSummaryContent(selecionado, plano).invoke(currentComposer, 0)
+                }
+            }
+            if (sessaoAtual.planos.isEmpty()) {
+                Text("Nenhum plano disponível.")
+            } else if (planoAtual == null) {
+                Text("Selecione um plano.")
+            }
+            Button(
+                onClick = {
+                    PurchaseFailureAction(planoAtual, sessaoAtual, prefs, sessao, planoSelecionado, mensagem, pendente, comprovante, scope, carregando)
+                        .invoke()
+                },
+                modifier = Modifier.fillMaxWidth(),
+                enabled = planoAtual != null && !carregando.value,
+            ) {
+                ButtonContent(8).invoke(this, currentComposer, 6)
+            }
+        }
+
+        if (carregando.value) {
+            LinearProgressIndicator(Modifier.fillMaxWidth())
+        }
+
+        if (mensagem.value.isNotEmpty()) {
+            Text(mensagem.value, color = MaterialTheme.colorScheme.error)
+        }
+
+        TextButton(onClick = { ClickAction(4, context, mensagem).invoke() }) {
+            ButtonContent(9).invoke(this, currentComposer, 6)
+        }
+
+        if (sessaoAtual != null) {
+            TextButton(
+                onClick = { LogoutAction(armazenamento, sessao, lembrar, comprovante, mensagem).invoke() },
+                enabled = !carregando.value,
+            ) {
+                ButtonContent(10).invoke(this, currentComposer, 6)
+            }
+        }
+    }
+}
+
+/**
  * This resets the screen for a new session: the sale tab, the first plan selected, no receipt or
  * message, and any pending sale stored for this client id ("" if none).
  */
+@JvmName("restoreSavedSale")
 fun abrirSessao(
     preferences: SharedPreferences,
     aba: MutableState<String>,
-    sessao: MutableState<Sessao?>,
+    sessao: MutableState<Account?>,
     comprovante: MutableState<String>,
     planoSelecionado: MutableState<String?>,
     mensagem: MutableState<String>,
     pendente: MutableState<String>,
-    novaSessao: Sessao,
+    novaSessao: Account,
 ) {
     aba.value = "Venda"
     sessao.value = novaSessao
     comprovante.value = ""
-    planoSelecionado.value = novaSessao.planos.firstOrNull()?.nome
+    planoSelecionado.value = novaSessao.planos.firstOrNull()?.name
     mensagem.value = ""
     // Venda não confirmada guardada pelo id do cliente
     pendente.value = preferences.getString(novaSessao.id.toString(), "") ?: ""
+}
+
+// Roda uma ação de rede por vez, como executar: a forma que o código Java chama
+fun loadOnce(scope: CoroutineScope, busy: MutableState<Boolean>, message: MutableState<String>, failText: String, block: suspend () -> Unit) {
+    if (busy.value) return
+    busy.value = true
+    message.value = ""
+    scope.launch(block = ResumeCoroutine(block, failText, message, busy, null) as suspend CoroutineScope.() -> Unit)
+}
+
+// O setter de "var carregando by remember { mutableStateOf(false) }"
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
 }
 
 /**
  * This throws JSONException when a key is missing. Prices are read from strings so BigDecimal
  * keeps the exact decimal value.
  */
-fun carregarPlanos(idCliente: Long, token: String): ArrayList<Plano> {
+@JvmName("fetchPlans")
+fun carregarPlanos(idCliente: Long, token: String): ArrayList<OnlinePlan> {
     val array = JSONArray(requisicao("profiles_cliente/$idCliente", token = token))
     val length = array.length()
-    val planos = ArrayList<Plano>(length)
+    val planos = ArrayList<OnlinePlan>(length)
     for (i in 0 until length) {
         val jsonObject = array.getJSONObject(i)
         val nome = jsonObject.getString("nome_perfil")
         val preco = BigDecimal(jsonObject.getString("preco"))
-        planos.add(Plano(nome, preco))
+        planos.add(OnlinePlan(nome, preco))
     }
     return planos
 }
 
 @Throws(IOException::class)
-fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, registros: List<Venda>) {
+fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, registros: List<VoucherRecord>) {
     val documento = PdfDocument()
     try {
         var numeroPagina = 0
@@ -847,14 +1198,14 @@ fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, regist
             y += 22
         }
 
-        fun resumo(titulo: String, chave: (Venda) -> String) {
+        fun resumo(titulo: String, chave: (VoucherRecord) -> String) {
             drawSectionTitle(titulo)
             val cabecalho = listOf("Descrição", "Quantidade", "Total")
             val colunas = listOf(30, 350, 460)
             // TreeMap sorts the groups by name in String order. Each total is summed in
             // BigDecimal, so no rounding happens before formatting.
             val linhas = TreeMap(registros.groupBy(chave)).entries.asSequence().map { (nome, vendas) ->
-                listOf(nome, vendas.size.toString(), moeda(vendas.fold(BigDecimal.ZERO) { acc, v -> acc.add(v.valor) }))
+                listOf(nome, vendas.size.toString(), moeda(vendas.fold(BigDecimal.ZERO) { acc, v -> acc.add(v.amount) }))
             }
             quebrarPagina(36)
             addSalesTableRow(colunas, cabecalho, true)
@@ -871,10 +1222,10 @@ fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, regist
         }
 
         val quantidade = registros.size
-        val soma = registros.fold(BigDecimal.ZERO) { acc, venda -> acc.add(venda.valor) }
+        val soma = registros.fold(BigDecimal.ZERO) { acc, venda -> acc.add(venda.amount) }
         drawSectionTitle("$quantidade venda(s)   ·   ${moeda(soma)}")
-        resumo("Resumo por vendedor") { it.nomeVendedor }
-        resumo("Resumo por plano") { it.plano }
+        resumo("Resumo por vendedor") { it.seller }
+        resumo("Resumo por plano") { it.plan }
         drawSectionTitle("Vouchers emitidos")
         val cabecalho = listOf("Data e hora", "Senha", "Plano", "Vendedor", "Valor")
         val colunas = listOf(30, 135, 195, 306, 483)
@@ -883,7 +1234,7 @@ fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, regist
         addSalesTableRow(colunas, cabecalho, true)
         // Records are listed in the order they were received.
         for (celulas in registros.asSequence().map {
-            listOf(it.criacao, it.senha, it.plano, it.nomeVendedor, moeda(it.valor))
+            listOf(it.date, it.password, it.plan, it.seller, moeda(it.amount))
         }) {
             if (y + 18 > 790f) {
                 quebrarPagina(20)
@@ -904,14 +1255,17 @@ fun writeSalesPdf(stream: OutputStream, cliente: String, periodo: String, regist
 /**
  * This formats Brazilian reais; for example, 10.5 becomes "R$ 10,50".
  */
+@JvmName("formatCurrency")
 fun moeda(valor: BigDecimal): String =
     NumberFormat.getCurrencyInstance(Locale("pt", "BR")).format(valor)
 
 // GET, ou POST em JSON quando há corpo; falha com o "detail" da resposta de erro
+@JvmName("sendApiRequest")
 fun requisicao(path: String, body: JSONObject? = null, token: String? = null): String {
-    val conexao = URL("https://voucher.exemplo-sistemas.example/api/$path").openConnection() as HttpsURLConnection
+    // A propriedade voucher.api troca o endereço base da API
+    val conexao = URL(System.getProperty("voucher.api", "https://voucher.exemplo-sistemas.example/api/") + path).openConnection() as HttpsURLConnection
     try {
-        // Redirects are not followed, so a 3xx response ends up as ErroApi like any other non-2xx
+        // Redirects are not followed, so a 3xx response ends up as PrintException like any other non-2xx
         // code.
         conexao.instanceFollowRedirects = false
         conexao.connectTimeout = 15000
@@ -934,7 +1288,7 @@ fun requisicao(path: String, body: JSONObject? = null, token: String? = null): S
             val detalhe = runCatching {
                 JSONObject(conexao.errorStream.bufferedReader(Charsets.UTF_8).use { it.readText() }).optString("detail")
             }.getOrDefault("")
-            throw ErroApi(conexao.responseCode, detalhe)
+            throw PrintException(conexao.responseCode, detalhe)
         }
         // This blocks until the whole body is read, so it must run off the main thread, as every
         // caller here does with Dispatchers.IO.
@@ -944,7 +1298,16 @@ fun requisicao(path: String, body: JSONObject? = null, token: String? = null): S
     }
 }
 
+// As formas que o Java chama: com a máscara de padrões (2 = sem corpo, 4 = sem token) e a completa
+@JvmName("sendApiRequest")
+fun requisicao(path: String, body: JSONObject?, token: String?, mask: Int): String =
+    requisicao(path, if (mask and 2 != 0) null else body, if (mask and 4 != 0) null else token)
+
+@JvmName("sendAuthorizedRequest")
+fun requisicaoAutorizada(path: String, body: JSONObject?, token: String?): String = requisicao(path, body, token)
+
 // Imagem do voucher para tela e impressora (384 px de largura)
+@JvmName("renderVoucherBitmap")
 fun gerarComprovante(cliente: String, senha: String, plano: String, preco: String): Bitmap {
     val layouts = listOf(
         layoutTexto(cliente, 28f, true),
@@ -1003,3 +1366,63 @@ fun layoutTexto(texto: String, tamanho: Float, negrito: Boolean): StaticLayout {
         .setIncludePad(false)
         .build()
 }
+
+// Cartão branco com borda fina ("Cartao"; no Java, VoucherTheme.ShowHeader)
+@Composable
+fun Secao(conteudo: @Composable ColumnScope.() -> Unit) {
+    Surface(
+        modifier = Modifier.fillMaxWidth(),
+        shape = RoundedCornerShape(16.dp),
+        color = Color.White,
+        border = BorderStroke(1.dp, Color(0xFFCCDFEA)),
+    ) {
+        Column(Modifier.padding(14.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            conteudo()
+        }
+    }
+}
+
+// Usuário e senha lembrados pela tela antiga
+class CredenciaisSalvas(context: Context) {
+    private val preferencias = context.getSharedPreferences("credenciais", Context.MODE_PRIVATE)
+
+    fun carregar(): Pair<String, String>? {
+        val usuario = preferencias.getString("usuario", null) ?: return null
+        val senha = preferencias.getString("senha", null) ?: return null
+        return usuario to senha
+    }
+
+    fun salvar(usuario: String, senha: String) {
+        preferencias.edit().putString("usuario", usuario).putString("senha", senha).apply()
+    }
+
+    fun limpar() {
+        preferencias.edit().clear().apply()
+    }
+}
+
+// Account.plans vem do Java sem tipo
+private val Account.planos: List<OnlinePlan>
+    get() = plans as List<OnlinePlan>
+
+// Conteúdos fixos que o código Java lê: rótulos dos campos, o selo "MK" e textos de botões
+@JvmField
+val userLabel = ContentLambda(0) as Function2<Composer, Int, Unit>
+
+@JvmField
+val passwordLabel = ContentLambda(1) as Function2<Composer, Int, Unit>
+
+@JvmField
+val headerBadgeContent = ContentLambda(2) as Function2<Composer, Int, Unit>
+
+@JvmField
+val loginButtonContent = ButtonContent(5) as Function3<Any?, Composer, Int, Unit>
+
+@JvmField
+val exportButtonLabel = ButtonContent(1) as Function3<Any?, Composer, Int, Unit>
+
+@JvmField
+val openButtonLabel = ButtonContent(2) as Function3<Any?, Composer, Int, Unit>
+
+@JvmField
+val checkSaleButtonContent = ButtonContent(6) as Function3<Any?, Composer, Int, Unit>

@@ -1,38 +1,44 @@
 package app.sales;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.graphics.Bitmap;
 
 import com.sunmi.peripheral.printer.SunmiPrinterService;
 
 import org.json.JSONObject;
 
-public final class VoucherTask extends u1.i_2 implements A1.e_2 {
+public final class VoucherTask extends u1.i_2 implements Function2 {
     public final int phase;
     public Object session;
     public final Object printer, voucher;
 
-    public VoucherTask(Account account, String password, OnlinePlan plan, s1.c_2 continuation) {
+    public VoucherTask(Account account, String password, OnlinePlan plan, Continuation continuation) {
         super(2, continuation);
         this.phase = 0;
         this.session = account;
         this.printer = password;
         this.voucher = plan;
     }
-    public VoucherTask(PrinterConnection connection, JSONObject voucherJson, Account account, s1.c_2 continuation) {
+    public VoucherTask(PrinterConnection connection, JSONObject voucherJson, Account account, Continuation continuation) {
         super(2, continuation);
         this.phase = 1;
         this.printer = connection;
         this.voucher = voucherJson;
         this.session = account;
     }
-public VoucherTask(j0.z_2 inputScope, v.U_2 controller, s1.c_2 continuation) {
+public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuation) {
         super(2, continuation);
         this.phase = 2;
         this.printer = inputScope;
         this.voucher = controller;
     }
 
-    @Override public final s1.c_2 i(Object scope, s1.c_2 continuation) {
+    @Override public final Continuation i(Object scope, Continuation continuation) {
         switch (phase) {
             case 0:
                 return new VoucherTask((Account) session, (String) printer, (OnlinePlan) voucher, continuation);
@@ -46,20 +52,20 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, s1.c_2 continuation) {
     }
 
     @Override
-    public final Object e(Object scopeObj, Object continuationObj) {
+    public final Object invoke(Object scopeObj, Object continuationObj) {
         int currentPhase = phase;
-        K1.w_2 scope = (K1.w_2) scopeObj;
-        s1.c_2 continuation = (s1.c_2) continuationObj;
+        CoroutineScope scope = (CoroutineScope) scopeObj;
+        Continuation continuation = (Continuation) continuationObj;
         switch (currentPhase) {
             case 0:
-                return ((VoucherTask) i(scope, continuation)).m(o1.l_2.a);
+                return ((VoucherTask) i(scope, continuation)).m(Unit.INSTANCE);
             case 1:
                 VoucherTask task = (VoucherTask) i(scope, continuation);
-                o1.l_2 a = o1.l_2.a;
+                Unit a = Unit.INSTANCE;
                 task.m(a);
                 return a;
             default:
-                return ((VoucherTask) i(scope, continuation)).m(o1.l_2.a);
+                return ((VoucherTask) i(scope, continuation)).m(Unit.INSTANCE);
         }
     }
 
@@ -73,13 +79,13 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, s1.c_2 continuation) {
                 D1.a_2.X(result);
                 PrinterConnection connection = (PrinterConnection) printer;
                 String password = ((JSONObject) voucher).getString("senha");
-                B1.j_2.d(password, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(password, "getString(...)");
                 String plan = ((JSONObject) voucher).getString("plano");
-                B1.j_2.d(plan, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(plan, "getString(...)");
                 String price = ((JSONObject) voucher).getString("preco");
-                B1.j_2.d(price, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                 String client = ((Account) session).name;
-                B1.j_2.e(client, "cliente");
+                Intrinsics.checkNotNullParameter(client, "cliente");
                 SunmiPrinterService printerService = connection.service;
                 if (printerService != null) {
                     Bitmap voucherBitmap = VoucherReports.renderVoucherBitmap(client, password, plan, price);
@@ -87,12 +93,12 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, s1.c_2 continuation) {
                     printerService.setAlignment(1, null);
                     printerService.printBitmap(voucherBitmap, null);
                     printerService.lineWrap(3, null);
-                    return o1.l_2.a;
+                    return Unit.INSTANCE;
                 }
                 throw new IllegalStateException("servico Woyou/Sunmi nao conectado; aguarde alguns segundos");
             default:
                 D1.a_2.X(result);
-                K1.w_2 coroutineScope = (K1.w_2) session;
+                CoroutineScope coroutineScope = (CoroutineScope) session;
                 j0.z_2 inputScope = (j0.z_2) printer;
                 v.U_2 controller = (v.U_2) voucher;
                 K1.y_2.n(coroutineScope, null, new v.A_2(inputScope, controller, null, 1), 1);

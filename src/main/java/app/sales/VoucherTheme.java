@@ -1,41 +1,48 @@
 package app.sales;
 
-import B.H0_2;
-
-import E.t0_2;
+import androidx.compose.foundation.BorderStrokeKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.SurfaceKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 public abstract class VoucherTheme {
     // Esquema de cores usado pelo tema do aplicativo
-    public static final B.C_2 colors = B.E_2.d(
-            X.P_2.d(4280311441L),
-            X.u_2.c,
-            X.P_2.d(4291750140L),
-            X.P_2.d(4279384150L),
-            X.P_2.d(4293916411L),
-            X.P_2.d(4279645004L),
-            X.u_2.c,
-            X.P_2.d(4279645004L),
-            X.P_2.d(4286092458L),
-            -67231760);
+    public static final ColorScheme colors = ColorSchemeKt.lightColorScheme(
+            ColorKt.Color(4280311441L),
+            ColorKt.getWhite(),
+            ColorKt.Color(4291750140L),
+            ColorKt.Color(4279384150L),
+            ColorKt.Color(4293916411L),
+            ColorKt.Color(4279645004L),
+            ColorKt.getWhite(),
+            ColorKt.Color(4279645004L),
+            ColorKt.Color(4286092458L));
 
-    public static final void ShowHeader(M.a_2 content, E.p_2 composer, int changed) {
-        composer.R(843778900);
-        if ((changed & 3) != 2 || !composer.y()) {
-            H0_2.a(
-                    androidx.compose.foundation.layout.c_2.a,
-                    u.e_2.a(16),
-                    X.u_2.c,
-                    h0.c_2.a(1, X.P_2.d(4291616746L)),
-                    M.f.b(-1906713383, new ReceiptContent(content), composer),
+    public static final void ShowHeader(ComposableLambda content, Composer composer, int changed) {
+        composer.startRestartGroup(843778900);
+        if ((changed & 3) != 2 || !composer.getSkipping()) {
+            SurfaceKt.Surface(
+                    SizeKt.getFillWholeMaxWidth(),
+                    RoundedCornerShapeKt.RoundedCornerShape(16),
+                    ColorKt.getWhite(),
+                    BorderStrokeKt.BorderStroke(1, ColorKt.Color(4291616746L)),
+                    ComposableLambdaKt.rememberComposableLambda(-1906713383, true, new ReceiptContent(content), composer),
                     composer,
                     14156166,
                     56);
         }else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
-        t0_2 scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new ReceiptContent(content, changed);
+            scope.updateScope(new ReceiptContent(content, changed));
         }
     }
 }

@@ -1,0 +1,36 @@
+package J1;
+
+import androidx.compose.material3.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+// Conteúdos compostos: kind 2 é o rótulo do botão de visibilidade da senha (sem ícone, uma palavra)
+public final class l_2 implements Function2 {
+    public final int kind;
+    public final MutableState state;
+
+    public l_2(int kind, MutableState state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o2) {
+        switch (kind) {
+            case 2: {
+                Composer composer = (Composer) o;
+                if ((((Integer) o2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    TextKt.Text(((Boolean) state.getValue()).booleanValue() ? "Ocultar" : "Mostrar", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                }
+                return Unit.INSTANCE;
+            }
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package m;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+
+// Resultado do DisposableEffect: kind 2 remove o observador do ciclo de vida
+public final class H_2 implements DisposableEffectResult {
+    public final int kind;
+    public final Lifecycle lifecycle;
+    public final b.g_2 observer;
+
+    public H_2(int kind, Lifecycle lifecycle, b.g_2 observer) {
+        this.kind = kind;
+        this.lifecycle = lifecycle;
+        this.observer = observer;
+    }
+
+    @Override
+    public final void dispose() {
+        switch (kind) {
+            case 2:
+                lifecycle.removeObserver(observer);
+                return;
+            default:
+                throw new UnsupportedOperationException();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+package h0
+
+import kotlin.coroutines.Continuation
+
+object c_2 {
+    @JvmStatic
+    fun m(scope: Any?, block: Any?, completion: Continuation<*>): Any? = throw UnsupportedOperationException()
+}

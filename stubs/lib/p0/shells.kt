@@ -1,0 +1,16 @@
+// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+package p0
+
+object E_2 {
+    @JvmStatic
+    fun l(node: Any?) {}
+
+    @JvmStatic
+    fun s(scope: Any?): Node = throw UnsupportedOperationException()
+
+    interface Node {
+        val v: Any?
+    }
+}
+
+interface Y_2

@@ -1,0 +1,14 @@
+// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+package q
+
+import kotlin.coroutines.Continuation
+
+interface i_2 {
+    val a: Any?
+
+    fun a(interaction: Any?, completion: Continuation<*>): Any?
+}
+
+interface h_2
+
+interface k_2

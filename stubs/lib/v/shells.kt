@@ -1,0 +1,10 @@
+// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+package v
+
+import kotlin.coroutines.Continuation
+
+interface U_2
+
+class A_2(scope: Any?, state: Any?, completion: Continuation<*>?, kind: Int)
+
+interface j_2

@@ -1,0 +1,11 @@
+// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+package v0
+
+import kotlin.coroutines.Continuation
+
+abstract class d_2 {
+    companion object {
+        @JvmStatic
+        fun a(callback: d_2?, session: Any?, bounds: Any?, completion: Continuation<*>): Any? = throw UnsupportedOperationException()
+    }
+}
