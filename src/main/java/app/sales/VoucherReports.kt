@@ -963,14 +963,19 @@ fun VoucherPrinterScreen(printer: PrinterConnection, composer: Composer, changed
             }
         }
 
+        // Each Java card runs in a group of its own, so the two never share remembered slots.
         if (sessaoAtual == null) {
             Secao {
-                LoginScreen(email, carregando, senha, lembrar, aba, sessao, planoSelecionado, mensagem, pendente, mensagem, scope, prefs, armazenamento)
-                    .invoke(this, currentComposer, 6)
+                key("login") {
+                    LoginScreen(email, carregando, senha, lembrar, aba, sessao, planoSelecionado, mensagem, pendente, mensagem, scope, prefs, armazenamento)
+                        .invoke(this, currentComposer, 6)
+                }
             }
         } else if (pendente.value.isNotEmpty()) {
             Secao {
-                ConfirmSaleScreen(carregando, pendente, comprovante, mensagem, scope, prefs, sessaoAtual).invoke(this, currentComposer, 6)
+                key("pendente") {
+                    ConfirmSaleScreen(carregando, pendente, comprovante, mensagem, scope, prefs, sessaoAtual).invoke(this, currentComposer, 6)
+                }
             }
         } else if (comprovante.value.isNotEmpty()) {
             val json = JSONObject(comprovante.value)
