@@ -1,4 +1,4 @@
-// Stand-in for material3 buttons: a node holding its content; its text is the text inside
+// Stand-in for material3 buttons: a node holding its content, whose texts give its text (Java: enabled defaulted by mask bit 2 is true)
 @file:JvmName("ButtonKt")
 
 package androidx.compose.material3
@@ -42,14 +42,14 @@ fun OutlinedButton(
 fun Button(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?, border: Any?,
     contentPadding: Any?, content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
-) = button("Button", onClick, modifier, enabled) { runContent(content, RowScopeInstance) }
+) = button("Button", onClick, modifier, enabled || default and 4 != 0) { runContent(content, RowScopeInstance) }
 
 fun TextButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
     content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
-) = button("TextButton", onClick, modifier, enabled) { runContent(content, RowScopeInstance) }
+) = button("TextButton", onClick, modifier, enabled || default and 4 != 0) { runContent(content, RowScopeInstance) }
 
 fun OutlinedButton(
     onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
     content: Function3<RowScope, Composer, Int, Any?>, composer: Composer, changed: Int, default: Int,
-) = button("OutlinedButton", onClick, modifier, enabled) { runContent(content, RowScopeInstance) }
+) = button("OutlinedButton", onClick, modifier, enabled || default and 4 != 0) { runContent(content, RowScopeInstance) }

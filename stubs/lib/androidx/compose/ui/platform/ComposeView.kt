@@ -69,11 +69,11 @@ class Node(var type: String) : ComposeUiNode {
 
 class ComposeView(context: Context) : View(context) {
     private val composer = ComposerImpl()
-    private val handler = Handler(Looper.getMainLooper())
+    private val mainHandler = Handler(Looper.getMainLooper())
     private var content: (() -> Unit)? = null
     @Volatile private var scheduled = false
     private val schedule: () -> Unit = {
-        if (!scheduled) { scheduled = true; handler.post { scheduled = false; recompose() } }
+        if (!scheduled) { scheduled = true; mainHandler.post { scheduled = false; recompose() } }
     }
     var root = Node("Root")
         private set
