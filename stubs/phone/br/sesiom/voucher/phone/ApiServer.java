@@ -97,6 +97,9 @@ public final class ApiServer {
         }
     }
 
+    /** Tests: when set, vouchers/gerar stores the sale but answers 503, as if the reply were lost. */
+    public volatile boolean dropSaleReplies;
+
     /** Tests: every stored sale, in the order stored (the sold ones last). */
     public synchronized List<JSONObject> sales() {
         return new ArrayList<>(sales);
@@ -173,6 +176,9 @@ public final class ApiServer {
             JSONObject sale = sale(account, in.getString("senha"), plan, LocalDateTime.now(), account.getString("name"))
                     .put("metodo", in.optString("metodo"));
             sales.add(sale);
+            if (dropSaleReplies) {
+                throw new Fail(503, "Tempo esgotado.");
+            }
             return sale.toString();
         }
         if (get.startsWith("relatorio_vendas/")) {
