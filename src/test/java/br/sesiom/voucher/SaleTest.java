@@ -125,6 +125,9 @@ public class SaleTest extends AppTest {
         app.tap("Imprimir voucher");
         assertTrue(app.screen().contains("Impressora integrada indisponível."));
         assertEquals(printed + 1, PrinterDevice.get().bitmaps.size());
+        app.back(); // back leaves the receipt for the sale tab
+        String s = app.screen();
+        assertTrue(s, s.contains("Venda de acesso") && !s.contains("Comprovante"));
     }
 
     @Test

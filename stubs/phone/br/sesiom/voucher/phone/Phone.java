@@ -20,6 +20,7 @@ public class Phone {
         AppHarness app = new AppHarness().start();
         try {
             app.launch();
+            app.waitSeconds(3); // the intro plays before the first command
             System.out.println(app.screen());
             BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
             for (String line = in.readLine(); line != null; line = in.readLine()) {
