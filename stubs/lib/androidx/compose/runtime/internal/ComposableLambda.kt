@@ -24,4 +24,3 @@ class ComposableLambda(val key: Int, var block: Any) :
 
 fun rememberComposableLambda(key: Int, tracked: Boolean, block: Any, composer: Composer) = ComposableLambda(key, block)
 
-fun composableLambdaInstance(key: Int, tracked: Boolean, block: Any) = ComposableLambda(key, block)
