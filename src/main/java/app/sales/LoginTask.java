@@ -56,7 +56,7 @@ public final class LoginTask extends u1.i_2 implements Function2 {
 
     private Object login(SessionKeyStore onRetry, Object result) throws Exception {
         D1.a_2.X(result);
-        JSONObject response = new JSONObject(VoucherReports.sendApiRequest("login_cliente", new JSONObject().put("email", StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString()).put("senha", (String) ((MutableState) password).getValue()), null, 4));
+        JSONObject response = new JSONObject(VoucherReports.sendApiRequest("login_cliente", new JSONObject().put("email", StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString()).put("senha", (String) ((MutableState) password).getValue()), null));
         if (!Intrinsics.areEqual(response.getString("status"), "sucesso")) {
             throw new IllegalStateException("Check failed.");
         }

@@ -51,7 +51,7 @@ public final class ReportFetcher extends u1.i_2 implements Function2 {
                 return VoucherReports.fetchPlans(sale.id, sale.token);
             default:
                 D1.a_2.X(result);
-                return VoucherReports.sendApiRequest("relatorio_vendas/" + sale.id + "?limit=30", null, sale.token, 2);
+                return VoucherReports.sendApiRequest("relatorio_vendas/" + sale.id + "?limit=30", null, sale.token);
         }
     }
 }

@@ -51,7 +51,7 @@ public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
             int limit = fetchAll ? 250 : 15;
             int offset = fetchAll ? 0 : this.pageState.getIntValue() * limit;
             while (true) {
-                JSONObject response = new JSONObject(VoucherReports.sendApiRequest("relatorio_vendas/" + this.id + "?limit=" + limit + "&offset=" + offset + this.query, null, this.authToken, 2));
+                JSONObject response = new JSONObject(VoucherReports.sendApiRequest("relatorio_vendas/" + this.id + "?limit=" + limit + "&offset=" + offset + this.query, null, this.authToken));
                 JSONArray data = response.getJSONArray("data");
                 int total = response.getInt("total");
                 int length = data.length();

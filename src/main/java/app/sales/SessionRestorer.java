@@ -56,7 +56,7 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
             switch (currentPhase) {
             case 0:
                 D1.a_2.X(result);
-                String response = VoucherReports.sendApiRequest("auth/refresh", new JSONObject().put("refresh_token", ((JSONObject) source).getString("refresh")), null, 4);
+                String response = VoucherReports.sendApiRequest("auth/refresh", new JSONObject().put("refresh_token", ((JSONObject) source).getString("refresh")), null);
                 JSONObject saved = (JSONObject) source;
                 String token = new JSONObject(response).getString("token");
                 long accountId = saved.getLong("id");

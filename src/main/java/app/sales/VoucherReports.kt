@@ -1303,14 +1303,6 @@ fun requisicao(path: String, body: JSONObject? = null, token: String? = null): S
     }
 }
 
-// As formas que o Java chama: com a máscara de padrões (2 = sem corpo, 4 = sem token) e a completa
-@JvmName("sendApiRequest")
-fun requisicao(path: String, body: JSONObject?, token: String?, mask: Int): String =
-    requisicao(path, if (mask and 2 != 0) null else body, if (mask and 4 != 0) null else token)
-
-@JvmName("sendAuthorizedRequest")
-fun requisicaoAutorizada(path: String, body: JSONObject?, token: String?): String = requisicao(path, body, token)
-
 // Imagem do voucher para tela e impressora (384 px de largura)
 @JvmName("renderVoucherBitmap")
 fun gerarComprovante(cliente: String, senha: String, plano: String, preco: String): Bitmap {

@@ -74,7 +74,7 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuatio
             switch (phase) {
             case 0:
                 D1.a_2.X(result);
-                return VoucherReports.sendAuthorizedRequest("vouchers/gerar", new JSONObject().put("dono_id", ((Account) session).id).put("senha", (String) printer).put("plano", ((OnlinePlan) voucher).name).put("preco", ((OnlinePlan) voucher).price).put("metodo", "DINHEIRO"), ((Account) session).token);
+                return VoucherReports.sendApiRequest("vouchers/gerar", new JSONObject().put("dono_id", ((Account) session).id).put("senha", (String) printer).put("plano", ((OnlinePlan) voucher).name).put("preco", ((OnlinePlan) voucher).price).put("metodo", "DINHEIRO"), ((Account) session).token);
             case 1:
                 D1.a_2.X(result);
                 PrinterConnection connection = (PrinterConnection) printer;

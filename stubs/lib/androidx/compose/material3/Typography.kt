@@ -14,7 +14,6 @@ class Typography {
     val headlineSmall = TextStyle(24.sp)
     val titleLarge = TextStyle(22.sp)
     val titleMedium = TextStyle(16.sp, FontWeight.Medium)
-    val bodyMedium = TextStyle(14.sp)
     val bodySmall = TextStyle(12.sp)
 }
 

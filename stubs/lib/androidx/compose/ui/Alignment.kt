@@ -13,7 +13,6 @@ interface Alignment {
         val Top: Vertical = Align("Top")
         val CenterVertically: Vertical = Align("CenterVertically")
         val Start: Horizontal = Align("Start")
-        val CenterHorizontally: Horizontal = Align("CenterHorizontally")
     }
 }
 

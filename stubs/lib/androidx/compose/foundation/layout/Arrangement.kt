@@ -11,10 +11,7 @@ object Arrangement {
     private class Arranged(val name: String) : HorizontalOrVertical { override fun toString() = name }
 
     val Start: Horizontal = Arranged("Start")
-    val End: Horizontal = Arranged("End")
     val Top: Vertical = Arranged("Top")
-    val Bottom: Vertical = Arranged("Bottom")
-    val Center: HorizontalOrVertical = Arranged("Center")
     val SpaceBetween: HorizontalOrVertical = Arranged("SpaceBetween")
     val SpaceEvenly: HorizontalOrVertical = Arranged("SpaceEvenly")
 

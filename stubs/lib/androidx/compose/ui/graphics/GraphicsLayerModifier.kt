@@ -9,13 +9,10 @@ import androidx.compose.ui.ModifierElement
 class GraphicsLayerScope {
     var scaleX = 1f
     var scaleY = 1f
-    var alpha = 1f
     var translationX = 0f
-    var translationY = 0f
-    var rotationZ = 0f
     /** Packed size (see geometry.SizeKt). */
     var size = 0L
-    override fun toString() = "layer(scale=$scaleX,$scaleY alpha=$alpha translation=$translationX,$translationY)"
+    override fun toString() = "layer(scale=$scaleX,$scaleY translation=$translationX)"
 }
 
 class GraphicsLayerElement(val block: GraphicsLayerScope.() -> Unit) : ModifierElement("graphicsLayer")
