@@ -81,6 +81,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import java.util.TreeMap
+import java.util.concurrent.CancellationException
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -186,6 +187,8 @@ fun SalesListContent(
             total.intValue = resposta.optInt("total", itens.length())
             // A missing "soma" is read as zero rather than failing the load.
             soma.value = BigDecimal(resposta.optString("soma", "0"))
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             erro.value = true
         }
@@ -560,6 +563,8 @@ fun VoucherScreen(printer: PrinterConnection) {
             if (planos.none { it.name == planoSelecionado.value }) {
                 planoSelecionado.value = planos.firstOrNull()?.name
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             mensagem.value = "Não foi possível atualizar os planos."
         }
