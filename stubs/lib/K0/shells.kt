@@ -1,4 +1,4 @@
-// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+// Compile-only shells for library internals that no screen reaches; never run.
 package K0
 
 class i_2(left: Int, top: Int, right: Int, bottom: Int)

@@ -1,4 +1,4 @@
-// Compile-only shells for decompiled library internals (names.tsv reach = internal); never run.
+// Compile-only shells for library internals that no screen reaches; never run.
 package W
 
 class c_2(packed: Long)

@@ -4,7 +4,6 @@ import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -48,7 +47,7 @@ public final class CardContent implements Function3 {
             Intrinsics.checkNotNullExpressionValue(total, "Consulta$lambda$16(...)");
             String formatted = VoucherReports.formatCurrency(total);
             Intrinsics.checkNotNullExpressionValue(formatted, "moeda(...)");
-            TextKt.Text(formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineMedium(), composer, 0, 65534);
+            TextKt.Text(formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getHeadlineMedium(), composer, 0, 65534);
             TextKt.Text(((List) this.salesState.getValue()).size() + " venda(s) no período", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
             boolean enabled = !((Boolean) this.exportingState.getValue()).booleanValue();
             ManagedActivityResultLauncher launcher = this.launcher;

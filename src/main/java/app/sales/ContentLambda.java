@@ -7,6 +7,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
+import kotlin.coroutines.CombinedContext;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,30 +59,30 @@ public final class ContentLambda implements Function2 {
             case 3: {
                 String acc = (String) first;
                 Intrinsics.checkNotNullParameter(acc, "acc");
-                Intrinsics.checkNotNullParameter((contexts.ContextElement) second, "element");
-                return acc.length() == 0 ? String.valueOf((contexts.ContextElement) second) : acc + ", " + String.valueOf((contexts.ContextElement) second);
+                Intrinsics.checkNotNullParameter((CoroutineContext.Element) second, "element");
+                return acc.length() == 0 ? String.valueOf((CoroutineContext.Element) second) : acc + ", " + String.valueOf((CoroutineContext.Element) second);
             }
             default: {
-                contexts.ExecutionContext acc = (contexts.ExecutionContext) first;
-                contexts.ContextElement element = (contexts.ContextElement) second;
+                CoroutineContext acc = (CoroutineContext) first;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 Intrinsics.checkNotNullParameter(acc, "acc");
                 Intrinsics.checkNotNullParameter(element, "element");
-                contexts.ExecutionContext remaining = acc.minusKey(element.getKey());
-                contexts.EmptyContext empty = contexts.EmptyContext.INSTANCE;
-                contexts.ExecutionContext result;
+                CoroutineContext remaining = acc.minusKey(element.getKey());
+                EmptyCoroutineContext empty = EmptyCoroutineContext.INSTANCE;
+                CoroutineContext result;
                 if (remaining == empty) {
                     result = element;
                 } else {
-                    contexts.InterceptorKey interceptorKey = contexts.InterceptorKey.INSTANCE;
-                    contexts.Interceptor interceptor = (contexts.Interceptor) remaining.get(interceptorKey);
+                    ContinuationInterceptor.Key interceptorKey = ContinuationInterceptor.Key;
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) remaining.get(interceptorKey);
                     if (interceptor == null) {
-                        result = new contexts.CombinedElements(element, remaining);
+                        result = new CombinedContext(remaining, element);
                     } else {
-                        contexts.ExecutionContext rest = remaining.minusKey(interceptorKey);
+                        CoroutineContext rest = remaining.minusKey(interceptorKey);
                         if (rest == empty) {
-                            result = new contexts.CombinedElements(interceptor, element);
+                            result = new CombinedContext(element, interceptor);
                         } else {
-                            result = new contexts.CombinedElements(interceptor, new contexts.CombinedElements(element, rest));
+                            result = new CombinedContext(new CombinedContext(rest, element), interceptor);
                         }
                     }
                 }

@@ -25,10 +25,10 @@ public final class LifecycleEffect implements Function1 {
             case 0: {
                 Lifecycle lifecycle = (Lifecycle) state;
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) obj, "$this$DisposableEffect");
-                b.g_2 observer = new b.g_2(1, lifecycle, owner);
+                ResumedObserver observer = new ResumedObserver(1, lifecycle, owner);
                 lifecycle.addObserver(observer);
 
-                return new m.H_2(2, lifecycle, observer);
+                return new ObserverDisposal(2, lifecycle, observer);
             }
             default: {
                 SessionKeyStore store = (SessionKeyStore) this.state;

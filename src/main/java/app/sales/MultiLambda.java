@@ -51,10 +51,10 @@ public final class MultiLambda implements Function1{
                 Intrinsics.checkNotNullParameter(entry, "it");
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();
-                sb.append((Object) (key == map ? "(this Map)" : key));
+                sb.append((key == map ? "(this Map)" : key));
                 sb.append('=');
                 Object value = entry.getValue();
-                sb.append((Object) (value == map ? "(this Map)" : value));
+                sb.append((value == map ? "(this Map)" : value));
                 return sb.toString();
         }
     }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -56,9 +55,9 @@ public final class SaleItemContent implements Function3 {
                     }
                     String formatted = VoucherReports.formatCurrency(voucherRecord.amount);
                     Intrinsics.checkNotNullExpressionValue(formatted, "moeda(...)");
-                    TextKt.Text(plan + "   ·   " + formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getTitleMedium(), composer, 0, 65534);
+                    TextKt.Text(plan + "   ·   " + formatted, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleMedium(), composer, 0, 65534);
                     TextKt.Text("Senha " + voucherRecord.password, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
-                    TextKt.Text(CollectionsKt.joinToString(shownDetails, " · ", "", "", -1, "...", null), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 0, 65534);
+                    TextKt.Text(CollectionsKt.joinToString(shownDetails, " · ", "", "", -1, "...", null), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 0, 65534);
                     boolean invalid = composer.changed(onOpen) | composer.changedInstance(voucherRecord);
                     Object remembered = composer.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {

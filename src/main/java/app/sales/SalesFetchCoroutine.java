@@ -74,7 +74,7 @@ public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
                 }
                 offset += data.length();
                 if (!fetchAll || data.length() <= 0 || offset >= total) {
-                    return new Pair(CollectionsKt.toList(records), new Integer(total));
+                    return new Pair(CollectionsKt.toList(records), Integer.valueOf(total));
                 }
             }
         } catch (Throwable thrown) {

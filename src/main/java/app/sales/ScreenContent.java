@@ -7,7 +7,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -82,8 +81,8 @@ public final class ScreenContent implements Function2 {
                         Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
 
                         String sellerName = account != null ? account.name : "SVoucher MK";
-                        TextKt.Text(sellerName, null, ColorKt.getWhite(), 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineSmall(), composer, 196992, 65498);
-                        TextKt.Text(account == null ? "Acesso ao terminal" : (String) subtitleState.getValue(), null, ColorKt.Color(4291092471L), 0L, null, 0L, 0L, 0, false, 0, 0, ((Typography) composer.consume(TypographyKt.getLocalTypography())).getBodySmall(), composer, 384, 65530);
+                        TextKt.Text(sellerName, null, ColorKt.getWhite(), 0L, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getHeadlineSmall(), composer, 196992, 65498);
+                        TextKt.Text(account == null ? "Acesso ao terminal" : (String) subtitleState.getValue(), null, ColorKt.Color(4291092471L), 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getBodySmall(), composer, 384, 65530);
                         composer.end(true);
                     }
                     return Unit.INSTANCE;
@@ -146,7 +145,7 @@ public final class ScreenContent implements Function2 {
                         Object nextSlot = composer.rememberedValue();
 
                         if (nextSlot == Composer.Companion.getEmpty()) {
-                            nextSlot = new I1.j_2(1, visibleState);
+                            nextSlot = new VisibilityToggle(1, visibleState);
                             composer.updateRememberedValue(nextSlot);
                         }
 
@@ -155,7 +154,7 @@ public final class ScreenContent implements Function2 {
                                 null,
                                 isEnabled,
                                 null,
-                                ComposableLambdaKt.rememberComposableLambda(-223424118, true, new J1.l_2(2, visibleState), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-223424118, true, new VisibilityLabel(2, visibleState), composer),
                                 composer,
                                 196614
                         );

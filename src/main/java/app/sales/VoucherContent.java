@@ -18,7 +18,6 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.material3.SurfaceKt;
 import androidx.compose.material3.TextKt;
-import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -50,6 +49,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 import br.sesiom.voucher.MainActivity;
+import br.sesiom.voucher.R;
 
 import java.util.List;
 
@@ -171,7 +171,7 @@ public final class VoucherContent implements Function2{
                             ComposerKt.updateCompositeKeyHash(composer, overlayKey, setCompoundKey);
                         }
                         Updater.set(composer, overlayMaterialized, setModifier);
-                        Painter boatPainter = PainterResources_androidKt.painterResource(2130968583, composer, 0);
+                        Painter boatPainter = PainterResources_androidKt.painterResource(R.drawable.lancha, composer, 0);
                         boolean animationChanged = composer.changedInstance(animation);
                         Object layerBlock = composer.rememberedValue();
                         if (animationChanged || layerBlock == empty) {
@@ -224,7 +224,7 @@ public final class VoucherContent implements Function2{
                         Updater.set(composer, rowMaterialized, setModifier);
                         long white = ColorKt.getWhite();
                         long titleSize = TextUnitKt.getSp(28);
-                        TextStyle titleStyle = ((Typography) composer.consume(TypographyKt.getLocalTypography())).getHeadlineLarge();
+                        TextStyle titleStyle = composer.consume(TypographyKt.getLocalTypography()).getHeadlineLarge();
                         TextKt.Text("SVoucher", null, white, titleSize, FontWeight.Companion.getBold(), 0L, 0L, 0, false, 0, 0, titleStyle, composer, 200070, 65490);
                         SpacerKt.Spacer(SizeKt.width(Modifier.Companion, 8), composer, 0);
                         SurfaceKt.Surface(null, RoundedCornerShapeKt.RoundedCornerShape(4), ColorKt.Color(4291027455L), null, VoucherReports.headerBadgeContent, composer, 12583296, 121);

@@ -1,4 +1,4 @@
-// Stand-in for the Compose runtime's Composer API (the members decompiled Java calls)
+// Stand-in for the Compose runtime's Composer API (the members the Java screens call)
 @file:JvmName("ComposerKt")
 
 package androidx.compose.runtime

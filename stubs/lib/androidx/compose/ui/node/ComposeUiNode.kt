@@ -1,4 +1,4 @@
-// Stand-in for Compose's ComposeUiNode setters used by decompiled layout code
+// Stand-in for Compose's ComposeUiNode setters used by the Java layout code
 package androidx.compose.ui.node
 
 import androidx.compose.runtime.CompositionLocalMap

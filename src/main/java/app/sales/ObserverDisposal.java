@@ -1,15 +1,15 @@
-package m;
+package app.sales;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
 
 // Resultado do DisposableEffect: kind 2 remove o observador do ciclo de vida
-public final class H_2 implements DisposableEffectResult {
+public final class ObserverDisposal implements DisposableEffectResult {
     public final int kind;
     public final Lifecycle lifecycle;
-    public final b.g_2 observer;
+    public final ResumedObserver observer;
 
-    public H_2(int kind, Lifecycle lifecycle, b.g_2 observer) {
+    public ObserverDisposal(int kind, Lifecycle lifecycle, ResumedObserver observer) {
         this.kind = kind;
         this.lifecycle = lifecycle;
         this.observer = observer;

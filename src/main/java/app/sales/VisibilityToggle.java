@@ -1,4 +1,4 @@
-package I1;
+package app.sales;
 
 import androidx.compose.runtime.MutableState;
 
@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Ações sem argumento: kind 1 alterna a visibilidade da senha
-public final class j_2 implements Function0 {
+public final class VisibilityToggle implements Function0 {
     public final int kind;
     public final MutableState state;
 
-    public j_2(int kind, MutableState state) {
+    public VisibilityToggle(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

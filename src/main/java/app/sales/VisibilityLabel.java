@@ -1,4 +1,4 @@
-package J1;
+package app.sales;
 
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -8,11 +8,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Conteúdos compostos: kind 2 é o rótulo do botão de visibilidade da senha (sem ícone, uma palavra)
-public final class l_2 implements Function2 {
+public final class VisibilityLabel implements Function2 {
     public final int kind;
     public final MutableState state;
 
-    public l_2(int kind, MutableState state) {
+    public VisibilityLabel(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }

@@ -1,4 +1,4 @@
-package b;
+package app.sales;
 
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
@@ -6,12 +6,12 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 // Observador do ciclo de vida: kind 1 guarda se a tela está ao menos RESUMED
-public final class g_2 implements LifecycleEventObserver {
+public final class ResumedObserver implements LifecycleEventObserver {
     public final int kind;
     public final Lifecycle lifecycle;
     public final MutableState state;
 
-    public g_2(int kind, Lifecycle lifecycle, MutableState state) {
+    public ResumedObserver(int kind, Lifecycle lifecycle, MutableState state) {
         this.kind = kind;
         this.lifecycle = lifecycle;
         this.state = state;
