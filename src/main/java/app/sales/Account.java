@@ -17,13 +17,13 @@ public final class Account {
         this.plans = plans;
     }
 
-    public static Account withPlans(Account account, List list) {
+    public static Account withPlans(Account account, List plans) {
         String name = account.name;
         long id = account.id;
         String token = account.token;
         account.getClass();
-        Intrinsics.checkNotNullParameter(list, "planos");
-        return new Account(name, id, token, list);
+        Intrinsics.checkNotNullParameter(plans, "planos");
+        return new Account(name, id, token, plans);
     }
 
     public final boolean equals(Object obj) {

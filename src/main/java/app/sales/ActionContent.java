@@ -9,18 +9,18 @@ import kotlin.jvm.functions.Function2;
 public final class ActionContent implements Function2 {
     public final int kind;
     public final long id;
-    public final String title;
-    public final boolean enabled;
-    public final String subtitle;
-    public final Function1 onClick;
+    public final String token;
+    public final boolean currentMonth;
+    public final String clientName;
+    public final Function1 onOpen;
 
-    public ActionContent(long id, String title, String subtitle, boolean enabled, Function1 onClick, int mask, int kind) {
+    public ActionContent(long id, String token, String clientName, boolean currentMonth, Function1 onOpen, int mask, int kind) {
         this.kind = kind;
         this.id = id;
-        this.title = title;
-        this.subtitle = subtitle;
-        this.enabled = enabled;
-        this.onClick = onClick;
+        this.token = token;
+        this.clientName = clientName;
+        this.currentMonth = currentMonth;
+        this.onOpen = onOpen;
     }
 
     @Override
@@ -28,18 +28,15 @@ public final class ActionContent implements Function2 {
         Composer composer = (Composer) first;
         switch (this.kind) {
             case 0: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-                VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
+                VoucherReports.reportEntry(this.id, this.token, this.clientName, this.currentMonth, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             case 1: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-                VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
+                VoucherReports.reportEntry(this.id, this.token, this.clientName, this.currentMonth, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-                VoucherReports.reportEntry(this.id, this.title, this.subtitle, this.enabled, this.onClick, composer, flags);
+                VoucherReports.reportEntry(this.id, this.token, this.clientName, this.currentMonth, this.onOpen, composer, RecomposeScopeImplKt.updateChangedFlags(24577));
                 return Unit.INSTANCE;
             }
         }

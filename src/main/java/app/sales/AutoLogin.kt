@@ -9,39 +9,39 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 class AutoLogin(
-    private val api: SessionKeyStore,
+    private val keyStore: SessionKeyStore,
     private val loadingIndicator: MutableState<Boolean>,
     private val emailLiveData: MutableState<String>,
-    private val loggedInLiveData: MutableState<Boolean>,
+    private val rememberMeLiveData: MutableState<Boolean>,
     private val preferences: SharedPreferences,
-    private val planLiveData: MutableState<String>,
-    private val voucherLiveData: MutableState<Account?>,
+    private val tabLiveData: MutableState<String>,
+    private val sessionLiveData: MutableState<Account?>,
     private val passwordLiveData: MutableState<String>,
-    private val accountLiveData: MutableState<String?>,
-    private val statusLiveData: MutableState<String>,
-    private val userLiveData: MutableState<String>,
+    private val selectedPlanLiveData: MutableState<String?>,
+    private val messageLiveData: MutableState<String>,
+    private val pendingSaleLiveData: MutableState<String>,
     private val errorLiveData: MutableState<String>
 ) {
     suspend operator fun invoke() {
         setFlag(loadingIndicator, true)
         try {
-            val savedKey = withContext(Dispatchers.IO,
-                SessionRestorer(api, null, 1) as suspend CoroutineScope.() -> JSONObject?
+            val savedSession = withContext(Dispatchers.IO,
+                SessionRestorer(keyStore, null, 1) as suspend CoroutineScope.() -> JSONObject?
             )
-            if (savedKey != null) {
-                emailLiveData.value = savedKey.getString("email")
-                loggedInLiveData.value = true
+            if (savedSession != null) {
+                emailLiveData.value = savedSession.getString("email")
+                rememberMeLiveData.value = true
                 val account = withContext(Dispatchers.IO,
-                    SessionRestorer(savedKey, null, 0) as suspend CoroutineScope.() -> Account
+                    SessionRestorer(savedSession, null, 0) as suspend CoroutineScope.() -> Account
                 )
                 abrirSessao(
                     preferences,
-                    planLiveData,
-                    voucherLiveData,
+                    tabLiveData,
+                    sessionLiveData,
                     passwordLiveData,
-                    accountLiveData,
-                    statusLiveData,
-                    userLiveData,
+                    selectedPlanLiveData,
+                    messageLiveData,
+                    pendingSaleLiveData,
                     account
                 )
             }
@@ -50,7 +50,7 @@ class AutoLogin(
         } catch (error: Exception) {
             // A rejected session clears the stored login data
             if (error is PrintException && error.code in listOf(400, 401, 403)) {
-                api.prefs.edit().clear().commit()
+                keyStore.prefs.edit().clear().commit()
             }
             errorLiveData.value = "Não foi possível entrar automaticamente. Confira a conexão ou faça login."
         } finally {

@@ -19,13 +19,11 @@ public final class ButtonContent implements Function3 {
     @Override
     public final Object invoke(Object o, Object o2, Object o3) {
 
-        int kind = this.kind;
-
         RowScope scope = (RowScope) o;
         Composer composer = (Composer) o2;
         int changed = (Integer) o3;
 
-            switch (kind) {
+            switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
                 if ((changed & 17) == 16 && composer.getSkipping()) {

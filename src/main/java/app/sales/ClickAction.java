@@ -68,10 +68,10 @@ public final class ClickAction implements Function0 {
                 }
                 throw new IllegalStateException("Launcher has not been initialized");
             case 2:
-                MutableState firstState = (MutableState) this.receiver;
-                MutableState secondState = (MutableState) this.argument;
-                firstState.setValue("");
-                secondState.setValue("");
+                MutableState receipt = (MutableState) this.receiver;
+                MutableState message = (MutableState) this.argument;
+                receipt.setValue("");
+                message.setValue("");
                 return unit;
             case 3:
                 OnlinePlan onlinePlan = (OnlinePlan) this.receiver;

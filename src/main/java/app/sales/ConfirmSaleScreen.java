@@ -17,23 +17,23 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ConfirmSaleScreen implements Function3 {
-    public final MutableState nameState;
-    public final MutableState amountState;
+    public final MutableState loadingState;
+    public final MutableState receiptState;
     public final CoroutineScope scope;
-    public final Account planState;
-    public final MutableState pendingState;
-    public final SharedPreferences loadingState;
-    public final MutableState saleState;
+    public final Account account;
+    public final MutableState pendingSaleState;
+    public final SharedPreferences prefs;
+    public final MutableState messageState;
 
 
-    public ConfirmSaleScreen(MutableState nameState, MutableState pendingState, MutableState amountState, MutableState saleState, CoroutineScope scope, SharedPreferences sharedPreferences, Account account) {
+    public ConfirmSaleScreen(MutableState loadingState, MutableState pendingSaleState, MutableState receiptState, MutableState messageState, CoroutineScope scope, SharedPreferences sharedPreferences, Account account) {
         this.scope = scope;
-        this.planState = account;
-        this.loadingState = sharedPreferences;
-        this.nameState = nameState;
-        this.pendingState = pendingState;
-        this.amountState = amountState;
-        this.saleState = saleState;
+        this.account = account;
+        this.prefs = sharedPreferences;
+        this.loadingState = loadingState;
+        this.pendingSaleState = pendingSaleState;
+        this.receiptState = receiptState;
+        this.messageState = messageState;
     }
 
     @Override
@@ -47,18 +47,18 @@ public final class ConfirmSaleScreen implements Function3 {
         } else {
             TextKt.Text("Conferir venda", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composer, 6, 65534);
             TextKt.Text("A resposta da venda ficou pendente. Consulte o histórico antes de registrar outra.", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
-            boolean enabled = !((Boolean) this.nameState.getValue()).booleanValue();
-            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.planState);
-            SharedPreferences sharedPreferences = this.loadingState;
+            boolean enabled = !((Boolean) this.loadingState.getValue()).booleanValue();
+            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.account);
+            SharedPreferences sharedPreferences = this.prefs;
             boolean anyChanged = dependenciesChanged | composer.changedInstance(sharedPreferences);
-            Object nextSlot = composer.rememberedValue();
+            Object onCheckHistory = composer.rememberedValue();
 
-            if (anyChanged || nextSlot == Composer.Companion.getEmpty()) {
-                nextSlot = new HistoryAction(this.pendingState, this.amountState, this.saleState, this.nameState, this.scope, sharedPreferences, this.planState);
+            if (anyChanged || onCheckHistory == Composer.Companion.getEmpty()) {
+                onCheckHistory = new HistoryAction(this.pendingSaleState, this.receiptState, this.messageState, this.loadingState, this.scope, sharedPreferences, this.account);
 
-                composer.updateRememberedValue(nextSlot);
+                composer.updateRememberedValue(onCheckHistory);
             }
-            ButtonKt.Button((Function0) nextSlot, null, enabled, null, null, null, null, null, VoucherReports.checkSaleButtonContent, composer, 805306368, 506);
+            ButtonKt.Button((Function0) onCheckHistory, null, enabled, null, null, null, null, null, VoucherReports.checkSaleButtonContent, composer, 805306368, 506);
         }
 
         return Unit.INSTANCE;

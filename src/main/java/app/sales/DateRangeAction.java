@@ -17,10 +17,10 @@ public final class DateRangeAction implements Function0 {
     public final String endDate;
     public final MutableState startState;
     public final MutableState endState;
-    public final MutableState labelState;
+    public final MutableState periodFilterState;
     public final MutableIntState pageState;
 
-    public DateRangeAction(Context context, SimpleDateFormat format, String startDate, String endDate, MutableState startState, MutableState endState, MutableState labelState, MutableIntState pageState, int kind) {
+    public DateRangeAction(Context context, SimpleDateFormat format, String startDate, String endDate, MutableState startState, MutableState endState, MutableState periodFilterState, MutableIntState pageState, int kind) {
         this.kind = kind;
         this.context = context;
         this.format = format;
@@ -28,7 +28,7 @@ public final class DateRangeAction implements Function0 {
         this.endDate = endDate;
         this.startState = startState;
         this.endState = endState;
-        this.labelState = labelState;
+        this.periodFilterState = periodFilterState;
         this.pageState = pageState;
     }
 
@@ -36,10 +36,10 @@ public final class DateRangeAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.labelState, this.pageState, false);
+                VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.periodFilterState, this.pageState, false);
                 return Unit.INSTANCE;
             default:
-                VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.labelState, this.pageState, true);
+                VoucherReports.showDatePicker(this.context, this.format, this.startDate, this.endDate, this.startState, this.endState, this.periodFilterState, this.pageState, true);
                 return Unit.INSTANCE;
         }
     }

@@ -18,10 +18,10 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final String endDate;
     public final MutableState startState;
     public final MutableState endState;
-    public final MutableState labelState;
+    public final MutableState periodFilterState;
     public final MutableIntState pageState;
 
-    public DateSetListener(Calendar calendar, SimpleDateFormat format, boolean pickingStart, String startDate, String endDate, MutableState startState, MutableState endState, MutableState labelState, MutableIntState pageState) {
+    public DateSetListener(Calendar calendar, SimpleDateFormat format, boolean pickingStart, String startDate, String endDate, MutableState startState, MutableState endState, MutableState periodFilterState, MutableIntState pageState) {
         this.calendar = calendar;
         this.format = format;
         this.pickingStart = pickingStart;
@@ -29,7 +29,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         this.endDate = endDate;
         this.startState = startState;
         this.endState = endState;
-        this.labelState = labelState;
+        this.periodFilterState = periodFilterState;
         this.pageState = pageState;
     }
 
@@ -57,7 +57,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
             }
         }
         this.endState.setValue(selected);
-        this.labelState.setValue("Intervalo");
+        this.periodFilterState.setValue("Intervalo");
         this.pageState.setIntValue(0);
     }
 }

@@ -33,33 +33,33 @@ public final class ExportSession extends u1.i_2 implements Function2 {
     }
 
     @Override // u1.a_2
-    public final Continuation i(Object obj, Continuation continuation) {
+    public final Continuation i(Object scope, Continuation continuation) {
         switch (kind) {
             case 0:
                 return new ExportSession((Context) receiver, (Uri) target, (String) title, (String) subtitle, (List) items, continuation);
             default: {
                 ExportSession exportSession = new ExportSession((s.f) target, (p0.Y_2) title, (Function0) (Lambda) subtitle, (n.i_2) items, continuation);
-                exportSession.receiver = obj;
+                exportSession.receiver = scope;
                 return exportSession;
             }
         }
     }
 
     @Override
-    public final Object m(Object obj) {
+    public final Object m(Object result) {
         try {
             switch (this.kind) {
                 case 0: {
-                    D1.a_2.X(obj);
+                    D1.a_2.X(result);
                     OutputStream outputStream = ((Context) this.receiver).getContentResolver().openOutputStream((Uri) this.target, "w");
                     if (outputStream == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
-                    String title = (String) this.title;
-                    String subtitle = (String) this.subtitle;
-                    List list = (List) this.items;
+                    String clientName = (String) this.title;
+                    String periodText = (String) this.subtitle;
+                    List records = (List) this.items;
                     try {
-                        VoucherReports.writeSalesPdf(outputStream, title, subtitle, list);
+                        VoucherReports.writeSalesPdf(outputStream, clientName, periodText, records);
                     } catch (Throwable error) {
                         try {
                             throw error;
@@ -71,7 +71,7 @@ public final class ExportSession extends u1.i_2 implements Function2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    D1.a_2.X(obj);
+                    D1.a_2.X(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
                     s.f animation = (s.f) this.target;
                     K1.y_2.n(scope, null, new A.d_2(animation, (p0.Y_2) this.title, (Function0) (Lambda) this.subtitle, null), 3);
@@ -84,24 +84,23 @@ public final class ExportSession extends u1.i_2 implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         return switch (this.kind) {
             case 0 -> {
-                ExportSession exportSession = (ExportSession) i((CoroutineScope) obj, (Continuation) obj2);
-                exportSession.m(Unit.INSTANCE);
+                ((ExportSession) i((CoroutineScope) scope, (Continuation) continuation)).m(Unit.INSTANCE);
                 yield Unit.INSTANCE;
             }
-            default -> ((ExportSession) i((CoroutineScope) obj, (Continuation) obj2)).m(Unit.INSTANCE);
+            default -> ((ExportSession) i((CoroutineScope) scope, (Continuation) continuation)).m(Unit.INSTANCE);
         };
     }
 
-    public ExportSession(Context context, Uri uri, String title, String subtitle, List items, Continuation continuation) {
+    public ExportSession(Context context, Uri uri, String clientName, String periodText, List items, Continuation continuation) {
         super(2, continuation);
         this.kind = 0;
         this.receiver = context;
         this.target = uri;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.title = clientName;
+        this.subtitle = periodText;
         this.items = items;
     }
 

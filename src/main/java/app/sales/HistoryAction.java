@@ -9,23 +9,23 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 public final class HistoryAction implements Function0 {
-    public final MutableState scope;
-    public final MutableState loadingState;
-    public final MutableState nameState;
-    public final MutableState saleState;
-    public final Object resultState;
-    public final Object account;
-    public final Object planState;
+    public final MutableState pendingOrBusyState;
+    public final MutableState receiptState;
+    public final MutableState messageOrTabState;
+    public final MutableState busyOrSessionState;
+    public final Object accountOrRememberMe;
+    public final Object storage;
+    public final Object scopeOrMessage;
 
-    public HistoryAction(MutableState scope, MutableState loadingState, MutableState nameState, MutableState saleState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Account account) {
+    public HistoryAction(MutableState pendingState, MutableState receiptState, MutableState messageState, MutableState busyState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, Account account) {
         this.kind = 0;
-        this.account = sharedPreferences;
-        this.resultState = account;
-        this.scope = scope;
-        this.loadingState = loadingState;
-        this.nameState = nameState;
-        this.saleState = saleState;
-        this.planState = coroutineScope;
+        this.storage = sharedPreferences;
+        this.accountOrRememberMe = account;
+        this.pendingOrBusyState = pendingState;
+        this.receiptState = receiptState;
+        this.messageOrTabState = messageState;
+        this.busyOrSessionState = busyState;
+        this.scopeOrMessage = coroutineScope;
     }
 
     public final int kind;
@@ -34,50 +34,49 @@ public final class HistoryAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0: {
-                SharedPreferences prefs = (SharedPreferences) this.account;
-                Account sale = (Account) this.resultState;
-                CoroutineScope coroutineScope = (CoroutineScope) this.planState;
-                VoucherMatcher check = new VoucherMatcher(prefs, sale, this.scope, this.loadingState, this.nameState);
-                VoucherReports.loadOnce(coroutineScope, this.saleState, this.nameState, "Não foi possível consultar o histórico.", check);
+                SharedPreferences prefs = (SharedPreferences) this.storage;
+                Account account = (Account) this.accountOrRememberMe;
+                CoroutineScope coroutineScope = (CoroutineScope) this.scopeOrMessage;
+                VoucherReports.loadOnce(coroutineScope, this.busyOrSessionState, this.messageOrTabState, "Não foi possível consultar o histórico.", new VoucherMatcher(prefs, account, this.pendingOrBusyState, this.receiptState, this.messageOrTabState));
 
                 return Unit.INSTANCE;
             }
             default: {
                 // Back navigation: clear the field, return to the sale screen, or log out.
-                SessionKeyStore mainScreen = (SessionKeyStore) this.account;
-                MutableState demoMode = (MutableState) this.resultState;
-                MutableState phoneState = (MutableState) this.planState;
+                SessionKeyStore store = (SessionKeyStore) this.storage;
+                MutableState rememberMe = (MutableState) this.accountOrRememberMe;
+                MutableState message = (MutableState) this.scopeOrMessage;
 
-                if (!((Boolean) scope.getValue()).booleanValue()) {
-                    MutableState phoneValue = this.loadingState;
+                if (!((Boolean) pendingOrBusyState.getValue()).booleanValue()) {
+                    MutableState receipt = this.receiptState;
 
-                    if (((String) phoneValue.getValue()).length() > 0) {
-                        phoneValue.setValue("");
-                    } else if (!Intrinsics.areEqual((String) nameState.getValue(), "Venda")) {
-                        nameState.setValue("Venda");
+                    if (((String) receipt.getValue()).length() > 0) {
+                        receipt.setValue("");
+                    } else if (!Intrinsics.areEqual((String) messageOrTabState.getValue(), "Venda")) {
+                        messageOrTabState.setValue("Venda");
                     } else {
-                        mainScreen.prefs.edit().clear().commit();
+                        store.prefs.edit().clear().commit();
 
-                        saleState.setValue(null);
-                        demoMode.setValue(Boolean.FALSE);
-                        phoneValue.setValue("");
-                        phoneState.setValue("");
+                        busyOrSessionState.setValue(null);
+                        rememberMe.setValue(Boolean.FALSE);
+                        receipt.setValue("");
+                        message.setValue("");
                     }
-                    phoneState.setValue("");
+                    message.setValue("");
                 }
                 return Unit.INSTANCE;
             }
         }
     }
 
-    public HistoryAction(MutableState scope, MutableState loadingState, MutableState nameState, SessionKeyStore store, MutableState saleState, MutableState rememberState, MutableState textState) {
+    public HistoryAction(MutableState busyState, MutableState receiptState, MutableState tabState, SessionKeyStore store, MutableState sessionState, MutableState rememberMeState, MutableState messageState) {
         this.kind = 1;
-        this.scope = scope;
-        this.loadingState = loadingState;
-        this.nameState = nameState;
-        this.account = store;
-        this.saleState = saleState;
-        this.resultState = rememberState;
-        this.planState = textState;
+        this.pendingOrBusyState = busyState;
+        this.receiptState = receiptState;
+        this.messageOrTabState = tabState;
+        this.storage = store;
+        this.busyOrSessionState = sessionState;
+        this.accountOrRememberMe = rememberMeState;
+        this.scopeOrMessage = messageState;
     }
 }

@@ -40,34 +40,34 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoginScreen implements Function3 {
-    public final MutableState nameState;
+    public final MutableState emailState;
     public final CoroutineScope scope;
-    public final MutableState passwordState;
-    public final MutableState onSave;
-    public final MutableState amountState;
-    public final MutableState rememberState;
-    public final MutableState historyState;
-    public final SessionKeyStore planState;
     public final MutableState loadingState;
+    public final MutableState selectedPlanState;
+    public final MutableState passwordState;
+    public final MutableState rememberState;
+    public final MutableState tabState;
+    public final SessionKeyStore keyStore;
+    public final MutableState sessionState;
     public final SharedPreferences prefs;
-    public final MutableState onCancel;
-    public final MutableState onLogout;
-    public final MutableState resultState;
+    public final MutableState messageState;
+    public final MutableState pendingSaleState;
+    public final MutableState errorMessageState;
 
-    public LoginScreen(MutableState nameState, MutableState passwordState, MutableState amountState, MutableState rememberState, MutableState historyState, MutableState loadingState, MutableState onSave, MutableState onCancel, MutableState onLogout, MutableState resultState, CoroutineScope scope, SharedPreferences prefs, SessionKeyStore planState) {
+    public LoginScreen(MutableState emailState, MutableState loadingState, MutableState passwordState, MutableState rememberState, MutableState tabState, MutableState sessionState, MutableState selectedPlanState, MutableState messageState, MutableState pendingSaleState, MutableState errorMessageState, CoroutineScope scope, SharedPreferences prefs, SessionKeyStore keyStore) {
         this.scope = scope;
-        this.planState = planState;
+        this.keyStore = keyStore;
         this.prefs = prefs;
-        this.nameState = nameState;
-        this.passwordState = passwordState;
-        this.amountState = amountState;
-        this.rememberState = rememberState;
-        this.historyState = historyState;
+        this.emailState = emailState;
         this.loadingState = loadingState;
-        this.onSave = onSave;
-        this.onCancel = onCancel;
-        this.onLogout = onLogout;
-        this.resultState = resultState;
+        this.passwordState = passwordState;
+        this.rememberState = rememberState;
+        this.tabState = tabState;
+        this.sessionState = sessionState;
+        this.selectedPlanState = selectedPlanState;
+        this.messageState = messageState;
+        this.pendingSaleState = pendingSaleState;
+        this.errorMessageState = errorMessageState;
     }
 
     @Override
@@ -80,17 +80,17 @@ public final class LoginScreen implements Function3 {
             composer.skipToGroupEnd();
         } else {
             TextKt.Text("Entrar na conta", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, composer.consume(TypographyKt.getLocalTypography()).getTitleLarge(), composer, 6, 65534);
-            String name = (String) this.nameState.getValue();
+            String email = (String) this.emailState.getValue();
             FillElement fillWidth = SizeKt.getFillWholeMaxWidth();
-            boolean nameEnabled = !((Boolean) this.passwordState.getValue()).booleanValue();
-            Object nextSlot = composer.rememberedValue();
+            boolean emailEnabled = !((Boolean) this.loadingState.getValue()).booleanValue();
+            Object onEmailChange = composer.rememberedValue();
             SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-            if (nextSlot == Composer.Companion.getEmpty()) {
-                nextSlot = new StateUpdater(this.nameState, 0);
+            if (onEmailChange == Composer.Companion.getEmpty()) {
+                onEmailChange = new StateUpdater(this.emailState, 0);
 
-                composer.updateRememberedValue(nextSlot);
+                composer.updateRememberedValue(onEmailChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(name, (Function1) nextSlot, fillWidth, nameEnabled, null, VoucherReports.userLabel, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            OutlinedTextFieldKt.OutlinedTextField(email, (Function1) onEmailChange, fillWidth, emailEnabled, null, VoucherReports.userLabel, null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             Object nextSlot2 = composer.rememberedValue();
             if (nextSlot2 == Composer.Companion.getEmpty()) {
                 nextSlot2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
@@ -98,28 +98,28 @@ public final class LoginScreen implements Function3 {
                 composer.updateRememberedValue(nextSlot2);
             }
             MutableState visibleState = (MutableState) nextSlot2;
-            String password = (String) this.amountState.getValue();
-            boolean passwordEnabled = !((Boolean) this.passwordState.getValue()).booleanValue();
+            String password = (String) this.passwordState.getValue();
+            boolean passwordEnabled = !((Boolean) this.loadingState.getValue()).booleanValue();
             KeyboardOptions keyboardOptions = new KeyboardOptions(123);
             VisualTransformation transformation = ((Boolean) visibleState.getValue()).booleanValue() ? VisualTransformation.Companion.getNone() : new PasswordVisualTransformation();
-            Object nextSlot3 = composer.rememberedValue();
-            if (nextSlot3 == Composer.Companion.getEmpty()) {
-                nextSlot3 = new StateUpdater(this.amountState, 1);
+            Object onPasswordChange = composer.rememberedValue();
+            if (onPasswordChange == Composer.Companion.getEmpty()) {
+                onPasswordChange = new StateUpdater(this.passwordState, 1);
 
-                composer.updateRememberedValue(nextSlot3);
+                composer.updateRememberedValue(onPasswordChange);
             }
-            OutlinedTextFieldKt.OutlinedTextField(password, (Function1) nextSlot3, fillWidth, passwordEnabled, null, VoucherReports.passwordLabel, ComposableLambdaKt.rememberComposableLambda(200595693, true, new ScreenContent(this.passwordState, visibleState), composer), transformation, keyboardOptions, null, true, 0, 0, null, null, composer, 806879664, 12779520, 8207792);
+            OutlinedTextFieldKt.OutlinedTextField(password, (Function1) onPasswordChange, fillWidth, passwordEnabled, null, VoucherReports.passwordLabel, ComposableLambdaKt.rememberComposableLambda(200595693, true, new ScreenContent(this.loadingState, visibleState), composer), transformation, keyboardOptions, null, true, 0, 0, null, null, composer, 806879664, 12779520, 8207792);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 48);
             int currentCompositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
             ComposeUiNode.Companion.getClass();
-            Function0 abstractApplier = ComposeUiNode.Companion.getConstructor();
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(abstractApplier);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
@@ -131,27 +131,27 @@ public final class LoginScreen implements Function3 {
             }
             Updater.set(composer, materializedModifier, ComposeUiNode.Companion.getSetModifier());
             boolean remember = ((Boolean) this.rememberState.getValue()).booleanValue();
-            boolean storeChanged = composer.changedInstance(this.planState);
-            Object nextSlot5 = composer.rememberedValue();
-            if (storeChanged || nextSlot5 == Composer.Companion.getEmpty()) {
-                nextSlot5 = new LifecycleEffect(this.planState, this.rememberState, 1);
-                composer.updateRememberedValue(nextSlot5);
+            boolean storeChanged = composer.changedInstance(this.keyStore);
+            Object onRememberChange = composer.rememberedValue();
+            if (storeChanged || onRememberChange == Composer.Companion.getEmpty()) {
+                onRememberChange = new LifecycleEffect(this.keyStore, this.rememberState, 1);
+                composer.updateRememberedValue(onRememberChange);
             }
-            CheckboxKt.Checkbox(remember, (Function1) nextSlot5, null, !((Boolean) this.passwordState.getValue()).booleanValue(), null, composer, 0);
+            CheckboxKt.Checkbox(remember, (Function1) onRememberChange, null, !((Boolean) this.loadingState.getValue()).booleanValue(), null, composer, 0);
             TextKt.Text("Salvar acesso e entrar automaticamente", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 6, 131070);
             composer.end(true);
-            boolean canLogin = !((Boolean) this.passwordState.getValue()).booleanValue() && !StringsKt.isBlank((String) this.nameState.getValue()) && ((String) this.amountState.getValue()).length() > 0;
-            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.planState);
+            boolean canLogin = !((Boolean) this.loadingState.getValue()).booleanValue() && !StringsKt.isBlank((String) this.emailState.getValue()) && ((String) this.passwordState.getValue()).length() > 0;
+            boolean dependenciesChanged = composer.changedInstance(this.scope) | composer.changedInstance(this.keyStore);
             SharedPreferences sharedPreferences = this.prefs;
             boolean anyChanged = dependenciesChanged | composer.changedInstance(sharedPreferences);
-            Object nextSlot6 = composer.rememberedValue();
+            Object onLogin = composer.rememberedValue();
 
-            if (anyChanged || nextSlot6 == Composer.Companion.getEmpty()) {
-                nextSlot6 = new ServerErrorAction(this.nameState, this.amountState, this.rememberState, this.historyState, this.loadingState, this.onSave, this.onCancel, this.onLogout, this.passwordState, this.resultState, this.scope, sharedPreferences, this.planState);
+            if (anyChanged || onLogin == Composer.Companion.getEmpty()) {
+                onLogin = new ServerErrorAction(this.emailState, this.passwordState, this.rememberState, this.tabState, this.sessionState, this.selectedPlanState, this.messageState, this.pendingSaleState, this.loadingState, this.errorMessageState, this.scope, sharedPreferences, this.keyStore);
 
-                composer.updateRememberedValue(nextSlot6);
+                composer.updateRememberedValue(onLogin);
             }
-            ButtonKt.Button((Function0) nextSlot6, fillWidth, canLogin, null, null, null, null, null, VoucherReports.loginButtonContent, composer, 805306416, 504);
+            ButtonKt.Button((Function0) onLogin, fillWidth, canLogin, null, null, null, null, null, VoucherReports.loginButtonContent, composer, 805306416, 504);
         }
 
         return Unit.INSTANCE;

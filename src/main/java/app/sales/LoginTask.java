@@ -35,9 +35,9 @@ public final class LoginTask extends u1.i_2 implements Function2 {
     @Override public final Object invoke(Object scope, Object continuation) {
         if (phase == 0) return ((LoginTask) i((CoroutineScope) scope, (Continuation) continuation)).m(Unit.INSTANCE);
         LoginTask task = (LoginTask) i((CoroutineScope) scope, (Continuation) continuation);
-        Unit a = Unit.INSTANCE;
-        task.m(a);
-        return a;
+        Unit unit = Unit.INSTANCE;
+        task.m(unit);
+        return unit;
     }
     @Override public final Object m(Object result) {
         try {
@@ -54,7 +54,7 @@ public final class LoginTask extends u1.i_2 implements Function2 {
         }
     }
 
-    private Object login(SessionKeyStore onRetry, Object result) throws Exception {
+    private Object login(SessionKeyStore keyStore, Object result) throws Exception {
         D1.a_2.X(result);
         JSONObject response = new JSONObject(VoucherReports.sendApiRequest("login_cliente", new JSONObject().put("email", StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString()).put("senha", (String) ((MutableState) password).getValue()), null));
         if (!Intrinsics.areEqual(response.getString("status"), "sucesso")) {
@@ -66,19 +66,19 @@ public final class LoginTask extends u1.i_2 implements Function2 {
         if (StringsKt.isBlank(name)) {
             name = StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString();
         }
-        String str = name;
-        Intrinsics.checkNotNull(str);
+        String displayName = name;
+        Intrinsics.checkNotNull(displayName);
         Intrinsics.checkNotNull(token);
-        Account account = new Account(str, accountId, token, VoucherReports.fetchPlans(accountId, token));
+        Account account = new Account(displayName, accountId, token, VoucherReports.fetchPlans(accountId, token));
         if (((Boolean) ((MutableState) rememberMe).getValue()).booleanValue()) {
-            JSONObject jSONObjectPut = new JSONObject().put("email", StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString()).put("nome", str).put("id", accountId).put("refresh", response.getString("refresh_token"));
-            Intrinsics.checkNotNullExpressionValue(jSONObjectPut, "put(...)");
-            onRetry.getClass();
+            JSONObject savedSession = new JSONObject().put("email", StringsKt.trim((CharSequence) (String) ((MutableState) email).getValue()).toString()).put("nome", displayName).put("id", accountId).put("refresh", response.getString("refresh_token"));
+            Intrinsics.checkNotNullExpressionValue(savedSession, "put(...)");
+            keyStore.getClass();
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(1, onRetry.getOrCreateKey());
+            cipher.init(1, keyStore.getOrCreateKey());
             byte[] iv = cipher.getIV();
             Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
-            String plain = jSONObjectPut.toString();
+            String plain = savedSession.toString();
             Intrinsics.checkNotNullExpressionValue(plain, "toString(...)");
             byte[] bytes = plain.getBytes(Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
@@ -90,11 +90,11 @@ public final class LoginTask extends u1.i_2 implements Function2 {
             byte[] combined = Arrays.copyOf(iv, ivLength + encryptedLength);
             System.arraycopy(encrypted, 0, combined, ivLength, encryptedLength);
             Intrinsics.checkNotNull(combined);
-            if (!onRetry.prefs.edit().putString("sessao", Base64.encodeToString(combined, 2)).commit()) {
+            if (!keyStore.prefs.edit().putString("sessao", Base64.encodeToString(combined, 2)).commit()) {
                 throw new IllegalStateException("Check failed.");
             }
         } else {
-            onRetry.prefs.edit().clear().commit();
+            keyStore.prefs.edit().clear().commit();
         }
         return account;
     }

@@ -5,15 +5,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class LogoutAction implements Function0 {
-    public LogoutAction(SessionKeyStore sessionKeyStore, MutableState emailState, MutableState rememberMeState, MutableState passwordState, MutableState sessionState) { onRetry = sessionKeyStore; email = emailState; rememberMe = rememberMeState; password = passwordState; session = sessionState; }
+    public LogoutAction(SessionKeyStore sessionKeyStore, MutableState sessionState, MutableState rememberMeState, MutableState receiptState, MutableState messageState) { sessionStore = sessionKeyStore; session = sessionState; rememberMe = rememberMeState; receipt = receiptState; message = messageState; }
     @Override public final Object invoke() {
-        onRetry.prefs.edit().clear().commit();
-        email.setValue(null);
+        sessionStore.prefs.edit().clear().commit();
+        session.setValue(null);
         rememberMe.setValue(Boolean.FALSE);
-        password.setValue("");
-        session.setValue("");
+        receipt.setValue("");
+        message.setValue("");
         return Unit.INSTANCE;
     }
-    public final MutableState email, rememberMe, password, session;
-    public final SessionKeyStore onRetry;
+    public final MutableState session, rememberMe, receipt, message;
+    public final SessionKeyStore sessionStore;
 }

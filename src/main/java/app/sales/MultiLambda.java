@@ -4,7 +4,6 @@ import androidx.compose.animation.core.Animatable;
 import androidx.compose.ui.geometry.SizeKt;
 import androidx.compose.ui.graphics.GraphicsLayerScope;
 
-import br.sesiom.voucher.MainActivity;
 
 import java.util.Map;
 
@@ -16,26 +15,22 @@ public final class MultiLambda implements Function1{
 
     public final Object target;
 
-    public MultiLambda(int TARGET, Object target) {
+    public MultiLambda(int kind, Object target) {
         this.target = target;
-        this.TARGET = TARGET;
+        this.kind = kind;
     }
 
-    public final int TARGET;
+    public final int kind;
 
     @Override
     public final Object invoke(Object o) {
 
-        int TARGET = this.TARGET;
-
-        switch (TARGET){
+        switch (this.kind){
 
             case 0:
                 // Camada gráfica da imagem de abertura, ligada ao valor da animação
-                Object source = this.target;
-                Animatable animation = (Animatable) source;
+                Animatable animation = (Animatable) this.target;
                 GraphicsLayerScope layer = (GraphicsLayerScope) o;
-                int marker = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 layer.setScaleX(1.06f);
                 layer.setScaleY(1.06f);

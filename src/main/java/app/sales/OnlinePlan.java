@@ -22,11 +22,11 @@ public final class OnlinePlan {
         if (!(obj instanceof OnlinePlan)) {
             return false;
         }
-        OnlinePlan planoOnline = (OnlinePlan) obj;
-        if (!Intrinsics.areEqual(this.name, planoOnline.name)) {
+        OnlinePlan other = (OnlinePlan) obj;
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.price, planoOnline.price)) {
+        if (!Intrinsics.areEqual(this.price, other.price)) {
             return false;
         }
         return true;

@@ -9,12 +9,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class OutlinedButtonLabel implements Function3 {
     public final int kind;
-    public final String date;
+    public final String filter;
     public final String displayDate;
 
-    public OutlinedButtonLabel(String date, String displayDate, int kind) {
+    public OutlinedButtonLabel(String filter, String displayDate, int kind) {
         this.kind = kind;
-        this.date = date;
+        this.filter = filter;
         this.displayDate = displayDate;
     }
 
@@ -30,7 +30,7 @@ public final class OutlinedButtonLabel implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(this.date.length() == 0 ? "Data final" : "Até " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text(this.filter.length() == 0 ? "Data final" : "Até " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return unit;
             }
@@ -42,7 +42,7 @@ public final class OutlinedButtonLabel implements Function3 {
                 if ((changed & 17) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    TextKt.Text(this.date.length() == 0 ? "Data inicial" : "De " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
+                    TextKt.Text(this.filter.length() == 0 ? "Data inicial" : "De " + VoucherReports.toBrazilDate(this.displayDate), null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131070);
                 }
                 return unit;
             }

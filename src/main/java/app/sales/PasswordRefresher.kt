@@ -14,11 +14,11 @@ class PasswordRefresher(
     private val account: Account,
     private val selectedPlan: OnlinePlan,
     private val preferences: SharedPreferences,
-    private val plansLiveData: MutableState<Account?>,
+    private val sessionLiveData: MutableState<Account?>,
     private val selectedPlanLiveData: MutableState<String?>,
     private val messageLiveData: MutableState<String>,
-    private val passwordLiveData: MutableState<String>,
-    private val passwordResultLiveData: MutableState<String>
+    private val pendingSaleLiveData: MutableState<String>,
+    private val receiptLiveData: MutableState<String>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val saleKey = account.id.toString()
@@ -31,7 +31,7 @@ class PasswordRefresher(
             plans.firstOrNull { it == selectedPlan }
         }
         if (currentPlan == null) {
-            plansLiveData.value = Account.withPlans(account, plans)
+            sessionLiveData.value = Account.withPlans(account, plans)
             selectedPlanLiveData.value = null
             messageLiveData.value = "O plano mudou. Selecione um plano disponível."
             return
@@ -39,26 +39,26 @@ class PasswordRefresher(
         // Six-digit password
         val password = (100000 + SecureRandom().nextInt(900000)).toString()
         val currency = NumberFormat.getCurrencyInstance(Locale("pt", "BR"))
-        val saved = JSONObject()
+        val pendingSale = JSONObject()
             .put("senha", password)
             .put("plano", selectedPlan.name)
             .put("preco", currency.format(selectedPlan.price))
             .toString()
         // Kept under the account id until the password has been sent
-        check(preferences.edit().putString(saleKey, saved).commit())
-        passwordLiveData.value = saved
+        check(preferences.edit().putString(saleKey, pendingSale).commit())
+        pendingSaleLiveData.value = pendingSale
         try {
             withContext(Dispatchers.IO,
                 VoucherTask(account, password, selectedPlan, null) as suspend CoroutineScope.() -> String
             )
-            passwordResultLiveData.value = saved
-            passwordLiveData.value = ""
+            receiptLiveData.value = pendingSale
+            pendingSaleLiveData.value = ""
             preferences.edit().remove(saleKey).commit()
         } catch (error: PrintException) {
             if (error.code != 400 || !error.reason.contains("desativado")) {
                 throw error
             }
-            passwordLiveData.value = ""
+            pendingSaleLiveData.value = ""
             preferences.edit().remove(saleKey).commit()
             selectedPlanLiveData.value = null
             messageLiveData.value = "Plano desativado. Selecione outro plano."

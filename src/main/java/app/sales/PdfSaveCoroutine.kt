@@ -10,21 +10,21 @@ import kotlinx.coroutines.withContext
 class PdfSaveCoroutine(
     private val context: Context,
     private val uri: Uri,
-    private val fileName: String,
-    private val text: String,
+    private val clientName: String,
+    private val periodText: String,
     private val items: List<VoucherRecord>,
-    private val statusState: MutableState<String>,
+    private val messageState: MutableState<String>,
     private val savingState: MutableState<Boolean>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        statusState.value =
+        messageState.value =
             try {
                 withContext(Dispatchers.IO,
                     ExportSession(
                         context,
                         uri,
-                        fileName,
-                        text,
+                        clientName,
+                        periodText,
                         items,
                         null
                     ) as suspend CoroutineScope.() -> Unit

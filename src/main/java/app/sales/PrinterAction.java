@@ -8,26 +8,25 @@ import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONObject;
 
 public final class PrinterAction implements Function0 {
-    public final MutableState scope;
-    public final Account errorState;
+    public final MutableState message;
+    public final Account account;
     public final JSONObject ticket;
-    public final MutableState onDone;
-    public final CoroutineScope loadingState;
-    public final PrinterConnection planState;
+    public final MutableState busy;
+    public final CoroutineScope scope;
+    public final PrinterConnection printer;
 
-    public PrinterAction(PrinterConnection printer, JSONObject ticket, Account sale, MutableState state, CoroutineScope coroutineScope, MutableState doneState) {
-        this.planState = printer;
+    public PrinterAction(PrinterConnection printer, JSONObject ticket, Account account, MutableState messageState, CoroutineScope coroutineScope, MutableState busyState) {
+        this.printer = printer;
         this.ticket = ticket;
-        this.errorState = sale;
-        this.scope = state;
-        this.loadingState = coroutineScope;
-        this.onDone = doneState;
+        this.account = account;
+        this.message = messageState;
+        this.scope = coroutineScope;
+        this.busy = busyState;
     }
 
     @Override
     public final Object invoke() {
-        VoucherPrinter report = new VoucherPrinter(this.planState, this.ticket, this.errorState, this.scope);
-        VoucherReports.loadOnce(this.loadingState, this.onDone, this.scope, "Impressora integrada indisponível.", report);
+        VoucherReports.loadOnce(this.scope, this.busy, this.message, "Impressora integrada indisponível.", new VoucherPrinter(this.printer, this.ticket, this.account, this.message));
         return Unit.INSTANCE;
     }
 }

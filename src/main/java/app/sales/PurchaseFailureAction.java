@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 public final class PurchaseFailureAction implements Function0 {
-    public PurchaseFailureAction(OnlinePlan plan, Account account, SharedPreferences sharedPreferences, MutableState emailState, MutableState passwordState, MutableState cartState, MutableState productState, MutableState statusState, CoroutineScope coroutineScope, MutableState messageState) { sale = plan; retryAction = account; prefs = sharedPreferences; email = emailState; password = passwordState; cart = cartState; product = productState; status = statusState; scope = coroutineScope; message = messageState; }
+    public PurchaseFailureAction(OnlinePlan plan, Account account, SharedPreferences sharedPreferences, MutableState sessionState, MutableState selectedPlanState, MutableState messageState, MutableState pendingState, MutableState receiptState, CoroutineScope coroutineScope, MutableState busyState) { this.plan = plan; this.account = account; prefs = sharedPreferences; session = sessionState; selectedPlan = selectedPlanState; message = messageState; pending = pendingState; receipt = receiptState; scope = coroutineScope; busy = busyState; }
     @Override public final Object invoke() {
-        OnlinePlan plan = sale;
-        if (plan != null) VoucherReports.loadOnce(scope, message, cart, "Não foi possível confirmar a venda. Consulte o histórico.", new PasswordRefresher(retryAction, plan, prefs, email, password, cart, product, status));
+        OnlinePlan plan = this.plan;
+        if (plan != null) VoucherReports.loadOnce(scope, busy, message, "Não foi possível confirmar a venda. Consulte o histórico.", new PasswordRefresher(account, plan, prefs, session, selectedPlan, message, pending, receipt));
         return Unit.INSTANCE;
     }
-    public final OnlinePlan sale;
-    public final Account retryAction;
-    public final MutableState email, password, cart, product, status, message;
+    public final OnlinePlan plan;
+    public final Account account;
+    public final MutableState session, selectedPlan, message, pending, receipt, busy;
     public final CoroutineScope scope;
     public final SharedPreferences prefs;
 }

@@ -39,13 +39,12 @@ public final class ReceiptContent implements Function2{
     @Override
     public final Object invoke(Object o, Object o2) {
 
-        int kind = this.kind;
-        ComposableLambda colum = this.content;
+        ComposableLambda columnContent = this.content;
 
         Composer composer = (Composer) o;
         Integer changed = (Integer) o2;
 
-        switch (kind) {
+        switch (this.kind) {
             case 0:
                 if ((changed.intValue() & 3) != 2 || !composer.getSkipping()) {
 
@@ -73,7 +72,7 @@ public final class ReceiptContent implements Function2{
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     Updater.set(composer, materialized, setModifier);
-                    colum.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
+                    columnContent.invoke(ColumnScopeInstance.INSTANCE, composer, 6);
                     composer.end(true);
                 }else {
                     composer.skipToGroupEnd();
@@ -84,7 +83,7 @@ public final class ReceiptContent implements Function2{
 
             default:
                 changed.getClass();
-                VoucherTheme.ShowHeader(colum, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+                VoucherTheme.Card(columnContent, composer, RecomposeScopeImplKt.updateChangedFlags(7));
 
                 return Unit.INSTANCE;
         }

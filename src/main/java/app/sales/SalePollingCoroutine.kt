@@ -10,38 +10,38 @@ import kotlinx.coroutines.withContext
 import org.json.JSONException
 
 class SalePollingCoroutine(
-    private val client: Account?,
-    private val enabledState: MutableState<Boolean>,
+    private val account: Account?,
+    private val resumedState: MutableState<Boolean>,
     private val busyState: MutableState<Boolean>,
-    private val modeState: MutableState<String>,
-    private val filterState: MutableState<String>,
-    private val draftState: MutableState<String>,
-    private val recordsState: MutableState<Account?>,
-    private val selectedIdState: MutableState<String?>,
+    private val tabState: MutableState<String>,
+    private val receiptState: MutableState<String>,
+    private val pendingSaleState: MutableState<String>,
+    private val sessionState: MutableState<Account?>,
+    private val selectedPlanState: MutableState<String?>,
     private val messageState: MutableState<String>
 ) {
     suspend fun poll() {
-        if (client == null || !enabledState.value || busyState.value ||
-            modeState.value != "Venda" || filterState.value.isNotEmpty() || draftState.value.isNotEmpty()
+        if (account == null || !resumedState.value || busyState.value ||
+            tabState.value != "Venda" || receiptState.value.isNotEmpty() || pendingSaleState.value.isNotEmpty()
         ) {
             return
         }
         while (true) {
             try {
-                val records = withContext(Dispatchers.IO,
-                    ReportFetcher(client, null, 0) as suspend CoroutineScope.() -> List<OnlinePlan>
+                val plans = withContext(Dispatchers.IO,
+                    ReportFetcher(account, null, 0) as suspend CoroutineScope.() -> List<OnlinePlan>
                 )
-                recordsState.value = Account.withPlans(client, records)
+                sessionState.value = Account.withPlans(account, plans)
                 // Clear the selection when the selected entry is no longer listed.
-                if (records.none { record -> record.name == selectedIdState.value }) {
-                    selectedIdState.value = null
+                if (plans.none { plan -> plan.name == selectedPlanState.value }) {
+                    selectedPlanState.value = null
                 }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: PrintException) {
                 // An unauthorized or forbidden response ends the session and stops polling.
                 if (error.code == 401 || error.code == 403) {
-                    recordsState.value = null
+                    sessionState.value = null
                     messageState.value = "Sess\u00e3o expirada. Entre novamente."
                     return
                 }

@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SaleSummaryContent implements Function2 {
-    public SaleSummaryContent(boolean selected, OnlinePlan plan) { showPrice = selected; sale = plan; }
+    public SaleSummaryContent(boolean selected, OnlinePlan plan) { this.selected = selected; this.plan = plan; }
     @Override public final Object invoke(Object composerObj, Object changed) {
         Composer composer = (Composer) composerObj;
         if ((((Integer) changed).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -54,13 +54,13 @@ public final class SaleSummaryContent implements Function2 {
                 ComposerKt.updateCompositeKeyHash(composer, compositeKey, setCompositeKey);
             }
             Updater.set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
-            RadioButtonKt.RadioButton(showPrice, null, false, null, composer, 48);
-            TextKt.Text(sale.name, PaddingKt.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f), 10, 0.0F, 0.0F, 0.0F), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
-            TextKt.Text(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(sale.price), null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131038);
+            RadioButtonKt.RadioButton(selected, null, false, null, composer, 48);
+            TextKt.Text(plan.name, PaddingKt.padding(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1f), 10, 0.0F, 0.0F, 0.0F), 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 131068);
+            TextKt.Text(NumberFormat.getCurrencyInstance(new Locale("pt", "BR")).format(plan.price), null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, 0L, 0, false, 0, 0, null, composer, 196608, 131038);
             composer.end(true);
         }
         return Unit.INSTANCE;
     }
-    public final boolean showPrice;
-    public final OnlinePlan sale;
+    public final boolean selected;
+    public final OnlinePlan plan;
 }

@@ -18,15 +18,15 @@ import org.json.JSONObject;
 
 public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
     public final boolean fetchAll;
-    public final long id;
+    public final long userId;
     public final String query;
     public final String authToken;
     public final MutableIntState pageState;
 
-    public SalesFetchCoroutine(boolean fetchAll, long id, String query, String authToken, MutableIntState pageState, Continuation completion) {
+    public SalesFetchCoroutine(boolean fetchAll, long userId, String query, String authToken, MutableIntState pageState, Continuation completion) {
         super(2, completion);
         this.fetchAll = fetchAll;
-        this.id = id;
+        this.userId = userId;
         this.query = query;
         this.authToken = authToken;
         this.pageState = pageState;
@@ -39,7 +39,7 @@ public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
 
     @Override
     public final Continuation i(Object value, Continuation completion) {
-        return new SalesFetchCoroutine(this.fetchAll, this.id, this.query, this.authToken, this.pageState, completion);
+        return new SalesFetchCoroutine(this.fetchAll, this.userId, this.query, this.authToken, this.pageState, completion);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class SalesFetchCoroutine extends u1.i_2 implements Function2 {
             int limit = fetchAll ? 250 : 15;
             int offset = fetchAll ? 0 : this.pageState.getIntValue() * limit;
             while (true) {
-                JSONObject response = new JSONObject(VoucherReports.sendApiRequest("relatorio_vendas/" + this.id + "?limit=" + limit + "&offset=" + offset + this.query, null, this.authToken));
+                JSONObject response = new JSONObject(VoucherReports.sendApiRequest("relatorio_vendas/" + this.userId + "?limit=" + limit + "&offset=" + offset + this.query, null, this.authToken));
                 JSONArray data = response.getJSONArray("data");
                 int total = response.getInt("total");
                 int length = data.length();

@@ -37,13 +37,13 @@ import org.json.JSONObject;
 
 public final class ScreenContent implements Function2 {
     public final int kind;
-    public final Object state;
-    public final Object owner;
+    public final Object primary;
+    public final Object secondary;
 
-    public ScreenContent(int kind, Object state, Object owner) {
+    public ScreenContent(int kind, Object primary, Object secondary) {
         this.kind = kind;
-        this.state = state;
-        this.owner = owner;
+        this.primary = primary;
+        this.secondary = secondary;
     }
 
     @Override
@@ -51,8 +51,8 @@ public final class ScreenContent implements Function2 {
         try {
             switch (this.kind) {
                 case 0: {
-                    Account account = (Account) this.state;
-                    State subtitleState = (MutableState) this.owner;
+                    Account account = (Account) this.primary;
+                    State subtitleState = (MutableState) this.secondary;
 
                     Composer composer = (Composer) obj;
                     if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -60,19 +60,19 @@ public final class ScreenContent implements Function2 {
                     } else {
                         float padding = 18;
                         Modifier modifier = PaddingKt.padding(Modifier.Companion, padding);
-                        MeasurePolicy boxMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0);
+                        MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), composer, 0);
                         int currentCompositeKeyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeUiNode.Companion.getClass();
-                        Function0 abstractApplier = ComposeUiNode.Companion.getConstructor();
+                        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
-                            composer.createNode(abstractApplier);
+                            composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updater.set(composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        Updater.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                         Updater.set(composer, currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                         Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(currentCompositeKeyHash))) {
@@ -89,14 +89,14 @@ public final class ScreenContent implements Function2 {
                 }
 
                 case 1: {
-                    ImageBitmap image = (ImageBitmap) this.state;
-                    JSONObject json = (JSONObject) this.owner;
+                    ImageBitmap image = (ImageBitmap) this.primary;
+                    JSONObject json = (JSONObject) this.secondary;
 
                     Composer composer = (Composer) obj;
                     if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        String contentDescBuilder = "Pré" + "via do ticket: " +
+                        String contentDescription = "Pré" + "via do ticket: " +
                                 json.getString("plano") + " · " +
                                 json.getString("preco") + " · senha " +
                                 json.getString("senha");
@@ -120,7 +120,7 @@ public final class ScreenContent implements Function2 {
 
                         ImageKt.Image(
                                 (BitmapPainter) nextSlot,
-                                contentDescBuilder,
+                                contentDescription,
                                 modifier,
                                 alignment,
                                 ContentScale.Companion.getFit(),
@@ -134,8 +134,8 @@ public final class ScreenContent implements Function2 {
                 }
 
                 default: {
-                    State loadingState = (MutableState) this.owner;
-                    MutableState visibleState = (MutableState) this.state;
+                    State loadingState = (MutableState) this.secondary;
+                    MutableState visibleState = (MutableState) this.primary;
                     Composer composer = (Composer) obj;
 
                     if ((((Integer) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
@@ -169,8 +169,8 @@ public final class ScreenContent implements Function2 {
 
     public ScreenContent(MutableState loadingState, MutableState visibleState) {
         this.kind = 2;
-        this.owner = loadingState;
-        this.state = visibleState;
+        this.secondary = loadingState;
+        this.primary = visibleState;
     }
 
     // Rethrows checked exceptions without declaring them.

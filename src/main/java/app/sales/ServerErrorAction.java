@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.SharedPreferences;
 
 public final class ServerErrorAction implements Function0 {
-    public ServerErrorAction(MutableState emailState, MutableState passwordState, MutableState rememberMeState, MutableState sessionState, MutableState saleState, MutableState cartState, MutableState productState, MutableState statusState, MutableState titleState, MutableState messageState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, SessionKeyStore sessionKeyStore) { onRetry = sessionKeyStore; email = emailState; password = passwordState; rememberMe = rememberMeState; prefs = sharedPreferences; session = sessionState; sale = saleState; cart = cartState; product = productState; status = statusState; scope = coroutineScope; title = titleState; message = messageState; }
+    public ServerErrorAction(MutableState emailState, MutableState passwordState, MutableState rememberMeState, MutableState tabState, MutableState sessionState, MutableState selectedPlanState, MutableState sessionMessageState, MutableState pendingState, MutableState busyState, MutableState messageState, CoroutineScope coroutineScope, SharedPreferences sharedPreferences, SessionKeyStore sessionKeyStore) { sessionStore = sessionKeyStore; email = emailState; password = passwordState; rememberMe = rememberMeState; prefs = sharedPreferences; tab = tabState; session = sessionState; selectedPlan = selectedPlanState; sessionMessage = sessionMessageState; pending = pendingState; scope = coroutineScope; busy = busyState; message = messageState; }
     @Override public final Object invoke() {
-        VoucherReports.loadOnce(scope, title, message, "Confira o acesso e a conexão com o servidor.", new StatusLoader(onRetry, email, password, rememberMe, prefs, session, sale, cart, product, status));
+        VoucherReports.loadOnce(scope, busy, message, "Confira o acesso e a conexão com o servidor.", new StatusLoader(sessionStore, email, password, rememberMe, prefs, tab, session, selectedPlan, sessionMessage, pending));
         return Unit.INSTANCE;
     }
     public final CoroutineScope scope;
-    public final MutableState title;
+    public final MutableState busy;
     public final MutableState message;
-    public final MutableState email, password, rememberMe, session, sale, cart, product, status;
+    public final MutableState email, password, rememberMe, tab, session, selectedPlan, sessionMessage, pending;
     public final SharedPreferences prefs;
-    public final SessionKeyStore onRetry;
+    public final SessionKeyStore sessionStore;
 }

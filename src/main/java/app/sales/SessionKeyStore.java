@@ -41,10 +41,10 @@ public final class SessionKeyStore {
         if (secretKey != null) {
             return secretKey;
         }
-        KeyGenerator instance = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        KeyGenParameterSpec.Builder encryptionPaddings = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
-        instance.init(encryptionPaddings.build());
-        SecretKey generatedKey = instance.generateKey();
+        KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
+        KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
+        keyGenerator.init(specBuilder.build());
+        SecretKey generatedKey = keyGenerator.generateKey();
         Intrinsics.checkNotNullExpressionValue(generatedKey, "generateKey(...)");
         return generatedKey;
     }

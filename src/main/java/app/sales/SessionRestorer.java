@@ -9,8 +9,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.util.Base64;
 
-import java.nio.charset.Charset;
-
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 
@@ -20,10 +18,10 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
     public final int phase;
     public final Object input;
 
-    public SessionRestorer(Object owner, Continuation continuation, int phase) {
+    public SessionRestorer(Object input, Continuation continuation, int phase) {
         super(2, continuation);
         this.phase = phase;
-        this.input = owner;
+        this.input = input;
     }
 
     @Override public final Continuation i(Object scope, Continuation continuation) {
@@ -37,10 +35,9 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object scopeObj, Object continuationObj) {
-        int currentPhase = phase;
         CoroutineScope scope = (CoroutineScope) scopeObj;
         Continuation continuation = (Continuation) continuationObj;
-        switch (currentPhase) {
+        switch (phase) {
             case 0:
                 return ((SessionRestorer) i(scope, continuation)).m(Unit.INSTANCE);
             default:
@@ -51,9 +48,8 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
     @Override public final Object m(Object result) {
         JSONObject restored = null;
         try {
-            int currentPhase = phase;
             Object source = input;
-            switch (currentPhase) {
+            switch (phase) {
             case 0:
                 D1.a_2.X(result);
                 String response = VoucherReports.sendApiRequest("auth/refresh", new JSONObject().put("refresh_token", ((JSONObject) source).getString("refresh")), null);
@@ -69,14 +65,13 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
                 SessionKeyStore sessionKeyStore = (SessionKeyStore) source;
                 String stored = sessionKeyStore.prefs.getString("sessao", null);
                 if (stored != null) {
-                    byte[] bArrDecode = Base64.decode(stored, 2);
+                    byte[] ivAndCiphertext = Base64.decode(stored, 2);
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // the first 12 bytes hold the GCM IV, the rest is the ciphertext
-                    cipher.init(2, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, bArrDecode, 0, 12));
-                    byte[] bArrDoFinal = cipher.doFinal(bArrDecode, 12, bArrDecode.length - 12);
-                    Intrinsics.checkNotNullExpressionValue(bArrDoFinal, "doFinal(...)");
-                    Charset charset = Charsets.UTF_8;
-                    restored = new JSONObject(new String(bArrDoFinal, charset));
+                    cipher.init(2, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, ivAndCiphertext, 0, 12));
+                    byte[] decrypted = cipher.doFinal(ivAndCiphertext, 12, ivAndCiphertext.length - 12);
+                    Intrinsics.checkNotNullExpressionValue(decrypted, "doFinal(...)");
+                    restored = new JSONObject(new String(decrypted, Charsets.UTF_8));
                 }
                 return restored;
         }

@@ -13,9 +13,9 @@ public final class StateUpdater implements Function1 {
     public final MutableState state;
 
 
-    public StateUpdater(MutableState valueState, int i) {
-        this.kind = i;
-        this.state = valueState;
+    public StateUpdater(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override
@@ -37,20 +37,20 @@ public final class StateUpdater implements Function1 {
                 }
 
                 default: {
-                    VoucherRecord v = (VoucherRecord) obj;
-                    Intrinsics.checkNotNullParameter(v, "v");
+                    VoucherRecord record = (VoucherRecord) obj;
+                    Intrinsics.checkNotNullParameter(record, "v");
                     JSONObject json = new JSONObject()
-                            .put("senha", v.password)
-                            .put("plano", v.plan);
+                            .put("senha", record.password)
+                            .put("plano", record.plan);
 
-                    String s = VoucherReports.formatCurrency(v.amount);
-                    Intrinsics.checkNotNullExpressionValue(s, "moeda(...)");
-                    json = json.put("preco", s)
+                    String price = VoucherReports.formatCurrency(record.amount);
+                    Intrinsics.checkNotNullExpressionValue(price, "moeda(...)");
+                    json = json.put("preco", price)
                             .put("historico", true);
 
-                    String string = json.toString();
-                    Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-                    state.setValue(string);
+                    String receipt = json.toString();
+                    Intrinsics.checkNotNullExpressionValue(receipt, "toString(...)");
+                    state.setValue(receipt);
                     break;
                 }
             }

@@ -7,35 +7,35 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class StatusLoader(
-    private val api: SessionKeyStore,
-    private val planLiveData: MutableState<String>,
-    private val selectedPlanLiveData: MutableState<String>,
-    private val loadingLiveData: MutableState<Boolean>,
-    private val preferences: SharedPreferences,
+    private val keyStore: SessionKeyStore,
+    private val emailLiveData: MutableState<String>,
     private val passwordLiveData: MutableState<String>,
-    private val messageLiveData: MutableState<Account?>,
-    private val errorLiveData: MutableState<String?>,
-    private val statusLiveData: MutableState<String>,
-    private val userLiveData: MutableState<String>
+    private val rememberMeLiveData: MutableState<Boolean>,
+    private val preferences: SharedPreferences,
+    private val tabLiveData: MutableState<String>,
+    private val sessionLiveData: MutableState<Account?>,
+    private val selectedPlanLiveData: MutableState<String?>,
+    private val messageLiveData: MutableState<String>,
+    private val pendingSaleLiveData: MutableState<String>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val account = withContext(Dispatchers.IO,
             LoginTask(
-                api,
-                planLiveData,
-                selectedPlanLiveData,
-                loadingLiveData,
+                keyStore,
+                emailLiveData,
+                passwordLiveData,
+                rememberMeLiveData,
                 null
             ) as suspend CoroutineScope.() -> Account
         )
         abrirSessao(
             preferences,
+            tabLiveData,
+            sessionLiveData,
             passwordLiveData,
-            messageLiveData,
             selectedPlanLiveData,
-            errorLiveData,
-            statusLiveData,
-            userLiveData,
+            messageLiveData,
+            pendingSaleLiveData,
             account
         )
     }

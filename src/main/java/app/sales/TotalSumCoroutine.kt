@@ -10,44 +10,43 @@ import kotlinx.coroutines.withContext
 
 class TotalSumCoroutine(
     private val loadingState: MutableState<Boolean>,
-    private val successState: MutableState<Boolean>,
-    private val errorState: MutableState<String>,
+    private val errorState: MutableState<Boolean>,
+    private val messageState: MutableState<String>,
     private val itemsState: MutableState<List<VoucherRecord>>,
-    private val includeTaxes: Boolean,
-    private val saleId: Long,
-    private val customerName: String,
-    private val customerPhone: String,
-    private val discountState: MutableIntState,
-    private val quantityState: MutableIntState,
-    private val totalState: MutableState<BigDecimal>
+    private val fetchAll: Boolean,
+    private val userId: Long,
+    private val filter: String,
+    private val token: String,
+    private val pageState: MutableIntState,
+    private val totalCountState: MutableIntState,
+    private val sumState: MutableState<BigDecimal>
 ) {
     suspend fun run() {
         loadingState.value = true
-        successState.value = false
-        errorState.value = ""
+        errorState.value = false
+        messageState.value = ""
         itemsState.value = emptyList()
         try {
             try {
-                val (loadedItems, loadedQuantity) = withContext(Dispatchers.IO,
+                val (loadedItems, loadedTotalCount) = withContext(Dispatchers.IO,
                     SalesFetchCoroutine(
-                        includeTaxes,
-                        saleId,
-                        customerName,
-                        customerPhone,
-                        discountState,
+                        fetchAll,
+                        userId,
+                        filter,
+                        token,
+                        pageState,
                         null
                     ) as suspend CoroutineScope.() -> Pair<List<VoucherRecord>, Int>
                 )
-                val fetchedItems = loadedItems
-                itemsState.value = fetchedItems
-                quantityState.intValue = loadedQuantity
+                itemsState.value = loadedItems
+                totalCountState.intValue = loadedTotalCount
                 var total = BigDecimal.ZERO
-                fetchedItems.forEach { item -> total = total.add(item.amount) }
-                totalState.value = total
+                loadedItems.forEach { item -> total = total.add(item.amount) }
+                sumState.value = total
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
-                successState.value = true
+                errorState.value = true
             }
         } finally {
             loadingState.value = false

@@ -15,21 +15,21 @@ import android.net.Uri;
 import java.util.List;
 
 public final class UriResultHandler implements Function1 {
-    public final String dateFrom;
-    public final String dateTo;
+    public final String clientName;
+    public final String periodText;
     public final Context context;
     public final MutableState salesState;
     public final MutableState exportingState;
     public final MutableState messageState;
     public final CoroutineScope scope;
 
-    public UriResultHandler(CoroutineScope scope, MutableState salesState, MutableState exportingState, Context context, String dateFrom, String dateTo, MutableState messageState) {
+    public UriResultHandler(CoroutineScope scope, MutableState salesState, MutableState exportingState, Context context, String clientName, String periodText, MutableState messageState) {
         this.scope = scope;
         this.salesState = salesState;
         this.exportingState = exportingState;
         this.context = context;
-        this.dateFrom = dateFrom;
-        this.dateTo = dateTo;
+        this.clientName = clientName;
+        this.periodText = periodText;
         this.messageState = messageState;
     }
 
@@ -39,7 +39,7 @@ public final class UriResultHandler implements Function1 {
         if (uri != null) {
             List sales = (List) this.salesState.getValue();
             this.exportingState.setValue(Boolean.TRUE);
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfSaveCoroutine(this.context, uri, this.dateFrom, this.dateTo, sales, this.messageState, this.exportingState));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new PdfSaveCoroutine(this.context, uri, this.clientName, this.periodText, sales, this.messageState, this.exportingState));
         }
         return Unit.INSTANCE;
     }

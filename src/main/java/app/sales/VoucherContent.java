@@ -74,14 +74,11 @@ public final class VoucherContent implements Function2{
     @Override
     public final Object invoke(Object o, Object o2) {
 
-        int kind = this.kind;
-
-        switch (kind) {
+        switch (this.kind) {
 
             case 0: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
-                int marker = MainActivity.initMarker;
 
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     MaterialThemeKt.MaterialTheme(
@@ -100,7 +97,6 @@ public final class VoucherContent implements Function2{
             default: {
                 Composer composer = (Composer) o;
                 int changed = (Integer) o2;
-                int marker = MainActivity.initMarker;
 
                 if ((changed & 3) != 2 || !composer.getSkipping()) {
                     FillElement fillElement = SizeKt.getFillWholeMaxSize();

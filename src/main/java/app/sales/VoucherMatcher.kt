@@ -10,14 +10,14 @@ import org.json.JSONObject
 
 class VoucherMatcher(
     private val preferences: SharedPreferences,
-    private val plan: Account,
-    private val voucherInput: MutableState<String>,
-    private val voucherResult: MutableState<String>,
+    private val account: Account,
+    private val pendingSaleLiveData: MutableState<String>,
+    private val receiptLiveData: MutableState<String>,
     private val messageLiveData: MutableState<String>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         val voucherList = withContext(Dispatchers.IO,
-            ReportFetcher(plan, null, 2) as suspend CoroutineScope.() -> String
+            ReportFetcher(account, null, 2) as suspend CoroutineScope.() -> String
         )
         // The list comes either as a bare array or wrapped in an object
         val items = if (voucherList.trimStart().startsWith("[")) {
@@ -28,13 +28,13 @@ class VoucherMatcher(
                 ?: root.optJSONArray("vouchers")
                 ?: root.getJSONArray("data")
         }
-        val typedVoucher = JSONObject(voucherInput.value)
+        val pendingSale = JSONObject(pendingSaleLiveData.value)
         for (index in 0 until items.length()) {
             val item = items.getJSONObject(index)
-            if (item.optString("senha", item.optString("password")) == typedVoucher.getString("senha")) {
-                voucherResult.value = voucherInput.value
-                voucherInput.value = ""
-                preferences.edit().remove(plan.id.toString()).commit()
+            if (item.optString("senha", item.optString("password")) == pendingSale.getString("senha")) {
+                receiptLiveData.value = pendingSaleLiveData.value
+                pendingSaleLiveData.value = ""
+                preferences.edit().remove(account.id.toString()).commit()
                 return
             }
         }

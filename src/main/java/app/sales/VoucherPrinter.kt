@@ -8,14 +8,14 @@ import org.json.JSONObject
 
 class VoucherPrinter(
     private val printer: PrinterConnection,
-    private val voucherJson: JSONObject,
-    private val plan: Account,
-    private val statusLiveData: MutableState<String>
+    private val receiptJson: JSONObject,
+    private val account: Account,
+    private val messageLiveData: MutableState<String>
 ) : suspend () -> Unit {
     override suspend fun invoke() {
         withContext(Dispatchers.IO,
-            VoucherTask(printer, voucherJson, plan, null) as suspend CoroutineScope.() -> Unit
+            VoucherTask(printer, receiptJson, account, null) as suspend CoroutineScope.() -> Unit
         )
-        statusLiveData.value = "Voucher enviado à impressora."
+        messageLiveData.value = "Voucher enviado à impressora."
     }
 }

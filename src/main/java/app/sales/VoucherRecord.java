@@ -31,20 +31,20 @@ public final class VoucherRecord {
         if (!(obj instanceof VoucherRecord)) {
             return false;
         }
-        VoucherRecord registro = (VoucherRecord) obj;
-        if (!Intrinsics.areEqual(this.password, registro.password)) {
+        VoucherRecord other = (VoucherRecord) obj;
+        if (!Intrinsics.areEqual(this.password, other.password)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.plan, registro.plan)) {
+        if (!Intrinsics.areEqual(this.plan, other.plan)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.amount, registro.amount)) {
+        if (!Intrinsics.areEqual(this.amount, other.amount)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.date, registro.date)) {
+        if (!Intrinsics.areEqual(this.date, other.date)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.seller, registro.seller)) {
+        if (!Intrinsics.areEqual(this.seller, other.seller)) {
             return false;
         }
         return true;

@@ -1125,13 +1125,13 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
  */
 @JvmName("fetchPlans")
 fun carregarPlanos(idCliente: Long, token: String): ArrayList<OnlinePlan> {
-    val array = JSONArray(requisicao("profiles_cliente/$idCliente", token = token))
-    val length = array.length()
+    val itens = JSONArray(requisicao("profiles_cliente/$idCliente", token = token))
+    val length = itens.length()
     val planos = ArrayList<OnlinePlan>(length)
     for (i in 0 until length) {
-        val jsonObject = array.getJSONObject(i)
-        val nome = jsonObject.getString("nome_perfil")
-        val preco = BigDecimal(jsonObject.getString("preco"))
+        val item = itens.getJSONObject(i)
+        val nome = item.getString("nome_perfil")
+        val preco = BigDecimal(item.getString("preco"))
         planos.add(OnlinePlan(nome, preco))
     }
     return planos
@@ -1369,7 +1369,7 @@ fun layoutTexto(texto: String, tamanho: Float, negrito: Boolean): StaticLayout {
         .build()
 }
 
-// Cartão branco com borda fina ("Cartao"; no Java, VoucherTheme.ShowHeader)
+// Cartão branco com borda fina ("Cartao"; no Java, VoucherTheme.Card)
 @Composable
 fun Secao(conteudo: @Composable ColumnScope.() -> Unit) {
     Surface(

@@ -15,37 +15,37 @@ import org.json.JSONObject;
 public final class VoucherTask extends u1.i_2 implements Function2 {
     public final int phase;
     public Object session;
-    public final Object printer, voucher;
+    public final Object first, second;
 
     public VoucherTask(Account account, String password, OnlinePlan plan, Continuation continuation) {
         super(2, continuation);
         this.phase = 0;
         this.session = account;
-        this.printer = password;
-        this.voucher = plan;
+        this.first = password;
+        this.second = plan;
     }
     public VoucherTask(PrinterConnection connection, JSONObject voucherJson, Account account, Continuation continuation) {
         super(2, continuation);
         this.phase = 1;
-        this.printer = connection;
-        this.voucher = voucherJson;
+        this.first = connection;
+        this.second = voucherJson;
         this.session = account;
     }
 public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuation) {
         super(2, continuation);
         this.phase = 2;
-        this.printer = inputScope;
-        this.voucher = controller;
+        this.first = inputScope;
+        this.second = controller;
     }
 
     @Override public final Continuation i(Object scope, Continuation continuation) {
         switch (phase) {
             case 0:
-                return new VoucherTask((Account) session, (String) printer, (OnlinePlan) voucher, continuation);
+                return new VoucherTask((Account) session, (String) first, (OnlinePlan) second, continuation);
             case 1:
-                return new VoucherTask((PrinterConnection) printer, (JSONObject) voucher, (Account) session, continuation);
+                return new VoucherTask((PrinterConnection) first, (JSONObject) second, (Account) session, continuation);
             default:
-                VoucherTask task = new VoucherTask((j0.z_2) printer, (v.U_2) voucher, continuation);
+                VoucherTask task = new VoucherTask((j0.z_2) first, (v.U_2) second, continuation);
                 task.session = scope;
                 return task;
         }
@@ -53,17 +53,16 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuatio
 
     @Override
     public final Object invoke(Object scopeObj, Object continuationObj) {
-        int currentPhase = phase;
         CoroutineScope scope = (CoroutineScope) scopeObj;
         Continuation continuation = (Continuation) continuationObj;
-        switch (currentPhase) {
+        switch (phase) {
             case 0:
                 return ((VoucherTask) i(scope, continuation)).m(Unit.INSTANCE);
             case 1:
                 VoucherTask task = (VoucherTask) i(scope, continuation);
-                Unit a = Unit.INSTANCE;
-                task.m(a);
-                return a;
+                Unit unit = Unit.INSTANCE;
+                task.m(unit);
+                return unit;
             default:
                 return ((VoucherTask) i(scope, continuation)).m(Unit.INSTANCE);
         }
@@ -74,15 +73,15 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuatio
             switch (phase) {
             case 0:
                 D1.a_2.X(result);
-                return VoucherReports.sendApiRequest("vouchers/gerar", new JSONObject().put("dono_id", ((Account) session).id).put("senha", (String) printer).put("plano", ((OnlinePlan) voucher).name).put("preco", ((OnlinePlan) voucher).price).put("metodo", "DINHEIRO"), ((Account) session).token);
+                return VoucherReports.sendApiRequest("vouchers/gerar", new JSONObject().put("dono_id", ((Account) session).id).put("senha", (String) first).put("plano", ((OnlinePlan) second).name).put("preco", ((OnlinePlan) second).price).put("metodo", "DINHEIRO"), ((Account) session).token);
             case 1:
                 D1.a_2.X(result);
-                PrinterConnection connection = (PrinterConnection) printer;
-                String password = ((JSONObject) voucher).getString("senha");
+                PrinterConnection connection = (PrinterConnection) first;
+                String password = ((JSONObject) second).getString("senha");
                 Intrinsics.checkNotNullExpressionValue(password, "getString(...)");
-                String plan = ((JSONObject) voucher).getString("plano");
+                String plan = ((JSONObject) second).getString("plano");
                 Intrinsics.checkNotNullExpressionValue(plan, "getString(...)");
-                String price = ((JSONObject) voucher).getString("preco");
+                String price = ((JSONObject) second).getString("preco");
                 Intrinsics.checkNotNullExpressionValue(price, "getString(...)");
                 String client = ((Account) session).name;
                 Intrinsics.checkNotNullParameter(client, "cliente");
@@ -99,8 +98,8 @@ public VoucherTask(j0.z_2 inputScope, v.U_2 controller, Continuation continuatio
             default:
                 D1.a_2.X(result);
                 CoroutineScope coroutineScope = (CoroutineScope) session;
-                j0.z_2 inputScope = (j0.z_2) printer;
-                v.U_2 controller = (v.U_2) voucher;
+                j0.z_2 inputScope = (j0.z_2) first;
+                v.U_2 controller = (v.U_2) second;
                 K1.y_2.n(coroutineScope, null, new v.A_2(inputScope, controller, null, 1), 1);
                 return K1.y_2.n(coroutineScope, null, new v.A_2(inputScope, controller, null, 2), 1);
             }

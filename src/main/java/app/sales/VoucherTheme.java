@@ -25,7 +25,7 @@ public abstract class VoucherTheme {
             ColorKt.Color(4279645004L),
             ColorKt.Color(4286092458L));
 
-    public static final void ShowHeader(ComposableLambda content, Composer composer, int changed) {
+    public static final void Card(ComposableLambda content, Composer composer, int changed) {
         composer.startRestartGroup(843778900);
         if ((changed & 3) != 2 || !composer.getSkipping()) {
             SurfaceKt.Surface(

@@ -26,9 +26,4 @@ class MainActivity : ComponentActivity() {
         }
         super.onDestroy()
     }
-
-    companion object {
-        @JvmField
-        val initMarker = 0
-    }
 }
