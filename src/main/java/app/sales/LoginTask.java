@@ -75,7 +75,7 @@ public final class LoginTask extends u1.i_2 implements Function2 {
             Intrinsics.checkNotNullExpressionValue(savedSession, "put(...)");
             keyStore.getClass();
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(1, keyStore.getOrCreateKey());
+            cipher.init(Cipher.ENCRYPT_MODE, keyStore.getOrCreateKey());
             byte[] iv = cipher.getIV();
             Intrinsics.checkNotNullExpressionValue(iv, "getIV(...)");
             String plain = savedSession.toString();
@@ -90,7 +90,7 @@ public final class LoginTask extends u1.i_2 implements Function2 {
             byte[] combined = Arrays.copyOf(iv, ivLength + encryptedLength);
             System.arraycopy(encrypted, 0, combined, ivLength, encryptedLength);
             Intrinsics.checkNotNull(combined);
-            if (!keyStore.prefs.edit().putString("sessao", Base64.encodeToString(combined, 2)).commit()) {
+            if (!keyStore.prefs.edit().putString("sessao", Base64.encodeToString(combined, Base64.NO_WRAP)).commit()) {
                 throw new IllegalStateException("Check failed.");
             }
         } else {

@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 
 import java.io.IOException;
 import java.security.InvalidAlgorithmParameterException;
@@ -26,7 +27,7 @@ public final class SessionKeyStore {
 
     public SessionKeyStore(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.prefs = context.getSharedPreferences("acesso_protegido", 0);
+        this.prefs = context.getSharedPreferences("acesso_protegido", Context.MODE_PRIVATE);
         this.keyAlias = "svoucher.sessao.v1";
     }
 
@@ -42,7 +43,7 @@ public final class SessionKeyStore {
             return secretKey;
         }
         KeyGenerator keyGenerator = KeyGenerator.getInstance("AES", "AndroidKeyStore");
-        KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(alias, 3).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
+        KeyGenParameterSpec.Builder specBuilder = new KeyGenParameterSpec.Builder(alias, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT).setBlockModes("GCM").setEncryptionPaddings("NoPadding");
         keyGenerator.init(specBuilder.build());
         SecretKey generatedKey = keyGenerator.generateKey();
         Intrinsics.checkNotNullExpressionValue(generatedKey, "generateKey(...)");

@@ -65,10 +65,10 @@ public final class SessionRestorer extends u1.i_2 implements Function2 {
                 SessionKeyStore sessionKeyStore = (SessionKeyStore) source;
                 String stored = sessionKeyStore.prefs.getString("sessao", null);
                 if (stored != null) {
-                    byte[] ivAndCiphertext = Base64.decode(stored, 2);
+                    byte[] ivAndCiphertext = Base64.decode(stored, Base64.NO_WRAP);
                     Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
                     // the first 12 bytes hold the GCM IV, the rest is the ciphertext
-                    cipher.init(2, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, ivAndCiphertext, 0, 12));
+                    cipher.init(Cipher.DECRYPT_MODE, sessionKeyStore.getOrCreateKey(), new GCMParameterSpec(128, ivAndCiphertext, 0, 12));
                     byte[] decrypted = cipher.doFinal(ivAndCiphertext, 12, ivAndCiphertext.length - 12);
                     Intrinsics.checkNotNullExpressionValue(decrypted, "doFinal(...)");
                     restored = new JSONObject(new String(decrypted, Charsets.UTF_8));
